@@ -1,0 +1,26 @@
+package com.talvovex.puzzle;
+
+import com.talvovex.core.Constants;
+import com.talvovex.core.GameGlobals;
+import com.talvovex.resources.AudioHelper;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+class AdsOffClickListener implements ButtonSprite.OnClickListener {
+	final MenuScene owner;
+
+	AdsOffClickListener(MenuScene owner) {
+		this.owner = owner;
+	}
+
+	public void onClick(ButtonSprite pButtonSprite, float pTouchX, float pTouchY) {
+		
+		AudioHelper.playSound(AudioHelper.touchSound);
+		
+		// Clears the global debug flag, then shows the exit dialog on the UI thread through
+		// ShowAdRunnable.
+		Constants.debugMode = false;
+		GameGlobals.activity.runOnUiThread(new ShowAdRunnable(this));
+		
+	}
+}

@@ -1,0 +1,31 @@
+package com.talvovex.puzzle;
+
+import org.andengine.entity.sprite.ButtonSprite;
+
+import com.talvovex.core.Constants;
+import com.talvovex.core.GameGlobals;
+import com.talvovex.resources.AudioHelper;
+
+/**
+ * Sets debugMode before leaving, so the next addImageSprite uses the blank 512x512 region, not the
+ * level image.
+ */
+class EnableRestartClickListener implements ButtonSprite.OnClickListener {
+
+	final PuzzleScene2 puzzleScene;
+	
+	EnableRestartClickListener(PuzzleScene2 puzzleScene) {
+		this.puzzleScene = puzzleScene;
+	}
+	
+	@Override
+	public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX,
+			float pTouchAreaLocalY) {
+		
+		AudioHelper.playSound(AudioHelper.touchSound);
+		Constants.debugMode = true;
+		GameGlobals.activity.runOnUiThread(new ShowGameActivityRunnable(this));
+
+	}
+
+}

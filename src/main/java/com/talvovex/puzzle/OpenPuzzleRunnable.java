@@ -1,0 +1,19 @@
+package com.talvovex.puzzle;
+
+import com.talvovex.core.GameGlobals;
+
+/**
+ * Callback handed to showScene by openDifficulty; it shows MainMenuScene.
+ */
+class OpenPuzzleRunnable implements Runnable {
+	final MenuScene owner;
+
+	OpenPuzzleRunnable(MenuScene owner) {
+		this.owner = owner;
+	}
+
+	public void run() {
+		GameGlobals.dataManager.showScene(new MainMenuScene(),
+				GameGlobals.activity.getContext(), null);
+	}
+}

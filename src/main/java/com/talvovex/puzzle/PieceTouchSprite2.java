@@ -1,0 +1,74 @@
+package com.talvovex.puzzle;
+
+import org.andengine.entity.modifier.ScaleModifier;
+import org.andengine.input.touch.TouchEvent;
+import org.andengine.opengl.texture.region.ITextureRegion;
+import org.andengine.opengl.vbo.VertexBufferObjectManager;
+
+import com.talvovex.core.GameGlobals;
+import com.talvovex.resources.AudioHelper;
+import com.talvovex.sprites.ClickableSprite;
+
+class PieceTouchSprite2 extends ClickableSprite {
+	
+	final PuzzleScene2 scene;
+	
+	private final int pieceIndex;
+	
+	PieceTouchSprite2(PuzzleScene2 scene, float x, float y,
+			ITextureRegion textureRegion, VertexBufferObjectManager vertexBufferObjectManager, int pieceIndex) {
+		super(x, y, textureRegion, vertexBufferObjectManager);
+		this.scene = scene;
+		this.pieceIndex = pieceIndex;
+	}
+
+	@Override
+	public boolean onAreaTouched(TouchEvent pTouchEvent,
+			float pTouchAreaLocalX, float pTouchAreaLocalY) {
+		
+		// Keeps the finger's offset inside the piece so the piece does not jump under it, and
+		// raises the piece above the others.
+		if (pTouchEvent.isActionDown()) {
+            scene.dragging = true;
+            scene.zRange++;
+            scene.scrollEnabled = true;
+			scene.offsetX = pTouchEvent.getX() - scene.pieces[pieceIndex].getX();
+			scene.offsetY = pTouchEvent.getY() - scene.pieces[pieceIndex].getY();
+			// The target is the cell position shifted by 15 in x and 255 in y. For example, a cell
+			// at (100, 40) is matched at (115, 295).
+			scene.scrollY = scene.pieceCells[pieceIndex].position.x + 15;
+            scene.lastTouchY = scene.pieceCells[pieceIndex].position.y + 255;
+            scene.pieces[pieceIndex].setZIndex(scene.totalPieces);
+            // The new z index has no effect on draw order until the layer's children are sorted.
+            scene.boardLayer.sortChildren();
+        } else if (pTouchEvent.isActionMove()) {
+        	if(scene.scrollEnabled) {
+        		scene.spacing = pTouchEvent.getX() - scene.offsetX;
+	            scene.scrollLimit = pTouchEvent.getY() - scene.offsetY;
+	    		scene.pieces[pieceIndex].setPosition(scene.spacing, scene.scrollLimit);
+	    		// Snaps when the piece's top-left corner is within 10 pixels of the target on both
+	    		// axes, inclusive.
+	    		if (scene.spacing >= (scene.scrollY - 10) && scene.spacing <= (scene.scrollY + 10) && scene.scrollLimit >= (scene.lastTouchY - 10) && scene.scrollLimit <= (scene.lastTouchY + 10) && (scene.dragging)) {    
+		            scene.selectedIndex += 1;
+		            // Stops later move events in this drag from moving the piece. Unregistering
+		            // its touch area below locks it in place.
+		            scene.scrollEnabled = false;
+		            
+		            scene.pieces[pieceIndex].registerEntityModifier(new ScaleModifier(0.5f, 0.8f, 1.0f));
+		            
+		            AudioHelper.playSound(AudioHelper.rightSound);
+		            GameGlobals.scene.unregisterTouchArea(scene.pieces[pieceIndex]);
+		            scene.pieces[pieceIndex].setPosition(scene.scrollY, scene.lastTouchY);
+		            
+		            // Done once the count of snapped pieces reaches rows times columns, e.g. the
+		            // 12th snap on a 3 by 4 board.
+		            if (scene.selectedIndex == (scene.rows * scene.columns)) {
+		            	scene.celebrate();    
+		            }
+		        }
+        	}
+        }
+		
+		return true;
+	}
+}

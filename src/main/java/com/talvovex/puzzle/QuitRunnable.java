@@ -1,0 +1,18 @@
+package com.talvovex.puzzle;
+
+import com.talvovex.core.GameGlobals;
+
+/**
+ * Executed on the UI thread; calls the activity's quitGame.
+ */
+class QuitRunnable implements Runnable {
+	final QuitClickListener clickListener;
+
+	QuitRunnable(QuitClickListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	public void run() {
+		GameGlobals.activity.quitGame();
+	}
+}

@@ -1,0 +1,18 @@
+package com.talvovex.puzzle;
+
+import com.talvovex.core.GameGlobals;
+
+class ReloadMainMenuTask implements Runnable {
+	final MainMenuScene menu;
+
+	ReloadMainMenuTask(MainMenuScene menu) {
+		this.menu = menu;
+	}
+
+	@Override
+	public void run() {
+		// Builds a brand-new MainMenuScene, so showMainMenu starts as true again, and leaves no
+		// follow-up task.
+		GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getRootEntity(), null);
+	}
+}

@@ -1,0 +1,19 @@
+package com.talvovex.puzzle;
+
+import com.talvovex.kidsjigsaw.KidsJigsawActivity;
+
+/**
+ * Runs on the UI thread and only shows the activity's shared exit dialog.
+ */
+class ShowExitDialogTask implements Runnable {
+	final ShowExitDialogListener clickListener;
+	
+	ShowExitDialogTask(ShowExitDialogListener clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	@Override
+	public void run() {
+		KidsJigsawActivity.exitDialog.show();
+	}
+}

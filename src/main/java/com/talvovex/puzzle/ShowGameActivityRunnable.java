@@ -1,0 +1,21 @@
+package com.talvovex.puzzle;
+
+import com.talvovex.core.GameGlobals;
+
+/**
+ * Calls showGameActivity on the UI thread.
+ */
+class ShowGameActivityRunnable implements Runnable {
+
+	final EnableRestartClickListener listener;
+	
+	ShowGameActivityRunnable(EnableRestartClickListener listener) {
+		this.listener = listener;
+	}
+	
+	@Override
+	public void run() {
+		GameGlobals.activity.showGameActivity();
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.talvovex.puzzle;
+
+import com.talvovex.core.GameGlobals;
+
+/**
+ * Posted with runOnUiThread so handlePlayClick runs on the Android UI thread, not the engine's
+ * update thread.
+ */
+class UiThreadRunnable implements Runnable
+{
+    final PlayClickListener2 parent;
+
+    UiThreadRunnable(PlayClickListener2 parent)
+    {
+        this.parent = parent;
+    }
+
+    @Override
+    public void run()
+    {
+        GameGlobals.activity.handlePlayClick();
+    }
+}
