@@ -21,7 +21,7 @@ class OverlayBitmapDecorator extends BaseBitmapTextureAtlasSourceDecorator {
 
 	@Override
 	protected void onDecorateBitmap(final Canvas pCanvas) throws Exception {
-		pCanvas.drawBitmap(activity.pictureBitmap, null, activity.srcRect,
-				activity.dstRect);
+		pCanvas.drawBitmap(activity.pictureBitmap, null, activity.sourceRect,
+				activity.filterPaint);
 	}
 }

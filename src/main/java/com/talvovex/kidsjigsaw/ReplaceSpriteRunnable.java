@@ -13,7 +13,7 @@ class ReplaceSpriteRunnable implements Runnable {
 	public void run() {
 		owner.activity.backgroundLayer.detachChild(owner.activity.background);
 
-		owner.activity.background = new ClickableSprite(0, 0, GameGlobals.resourceManager.getBackgroundRegion(),
+		owner.activity.background = new ClickableSprite(0, 0, GameGlobals.resourceManager.getBackground(),
 				owner.activity.getVertexBufferObjectManager()); 
 
 		owner.activity.backgroundLayer.attachChild(owner.activity.background);

@@ -19,6 +19,6 @@ class BackButtonListener implements ButtonSprite.OnClickListener {
 	public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 		AudioHelper.playSound(AudioHelper.touchSound);
-		GameGlobals.activity.goBack();
+		GameGlobals.activity.pickImage();
 	}
 }

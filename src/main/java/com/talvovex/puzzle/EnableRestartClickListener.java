@@ -7,8 +7,8 @@ import com.talvovex.core.GameGlobals;
 import com.talvovex.resources.AudioHelper;
 
 /**
- * Sets debugMode before leaving, so the next addImageSprite uses the blank 512x512 region, not the
- * level image.
+ * Sets debugMode before leaving, so the next addImageSprite uses the camera picture's 512x512 region,
+ * not the level image.
  */
 class EnableRestartClickListener implements ButtonSprite.OnClickListener {
 

@@ -19,7 +19,7 @@ class InfoClickListener implements
 	public void onClick(ButtonSprite pButtonSprite, float pTouchX, float pTouchY) {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
-		GameGlobals.activity.showInfo();
+		GameGlobals.activity.pickImage();
 		
 	}
 }

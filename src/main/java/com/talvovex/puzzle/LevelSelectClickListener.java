@@ -21,7 +21,7 @@ class LevelSelectClickListener implements ButtonSprite.OnClickListener {
 			float pTouchAreaLocalY) {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
-		GameGlobals.dataManager.setScene(new MainMenuScene(), GameGlobals.activity.getSceneContext(), null);
+		GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
 	}
 
 }

@@ -15,7 +15,7 @@ class LevelSelectRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		GameGlobals.dataManager.setScene(new MainMenuScene(), GameGlobals.activity.getSceneContext(), null);
+		GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
 	}
 
 }

@@ -27,9 +27,9 @@ public class LevelSelectScene implements EntityBuilder
 
     float scrollDelta;
 
-    float spareX;
+    float touchDownY;
 
-    float spareY;
+    float touchUpY;
 
     float maxScroll;
 
@@ -56,7 +56,7 @@ public class LevelSelectScene implements EntityBuilder
         layer.attachChild(scrollArea);
         GameGlobals.scene.registerTouchArea(scrollArea);
 
-        cellRegions = GameGlobals.resourceManager.getPictureRegions();
+        cellRegions = GameGlobals.resourceManager.getCatalogPictures();
 
         // Needs at least 18 picture regions.
         for (int i = 0; i < 18; i++)
@@ -65,7 +65,7 @@ public class LevelSelectScene implements EntityBuilder
             float line = i / 2;
             cells[i] = new PieceTouchHandler(this, 0, 0, cellRegions[i],
                     GameGlobals.vertexBufferManager, i);
-            cellShadows[i] = new ClickableSprite(0, 0, GameGlobals.resourceManager.getShadowRegion(),
+            cellShadows[i] = new ClickableSprite(0, 0, GameGlobals.resourceManager.getSquareBackground(),
                     GameGlobals.vertexBufferManager);
             // Cells are 178 wide with 41 gaps. Column 1 is at x = 178 + 2 * 41 = 260, and row 8 is
             // at y = 1424 + 369 = 1793; adding the 178 cell and a final 41 gap gives 2012, the
@@ -98,11 +98,11 @@ public class LevelSelectScene implements EntityBuilder
 
         // Attached after the grid, so it draws over cells that scroll under it.
         titleSprite = new TouchBlockerSprite(this, 0, 0,
-                GameGlobals.resourceManager.getTitleRegion(), GameGlobals.vertexBufferManager);
+                GameGlobals.resourceManager.getTrickBackground(), GameGlobals.vertexBufferManager);
         this.layer.attachChild(titleSprite);
         GameGlobals.scene.registerTouchArea(titleSprite);
 
-        subtitleSprite = new ClickableSprite(45, 10, GameGlobals.resourceManager.getSubtitleRegion(),
+        subtitleSprite = new ClickableSprite(45, 10, GameGlobals.resourceManager.getSelectPictureText(),
                 GameGlobals.vertexBufferManager);
         this.layer.attachChild(subtitleSprite);
 

@@ -101,14 +101,14 @@ public class MainMenuScene implements EntityBuilder {
 	
 	public void buildMainMenu() {
         // Kids Jigsaw logo
-        logo = new ClickableSprite(0, 0, GameGlobals.resourceManager.getLogoRegion(), GameGlobals.vertexBufferManager);
+        logo = new ClickableSprite(0, 0, GameGlobals.resourceManager.getLogo(), GameGlobals.vertexBufferManager);
         logo.setPosition(35f, 50f);
         buttonLayer.attachChild(logo);
 
 		//first, build and place the buttons
 		
 		//play button - to start playing the game!
-		playButton = new ButtonSprite(130f, 280f, GameGlobals.resourceManager.getPlayButtonRegion(),GameGlobals.vertexBufferManager); 
+		playButton = new ButtonSprite(130f, 280f, GameGlobals.resourceManager.getStartButton(),GameGlobals.vertexBufferManager); 
 		playButton.setOnClickListener(new PlayButtonClickListener(this));
 		//stick the button onto the button layer:
 		buttonLayer.attachChild(playButton);
@@ -116,26 +116,26 @@ public class MainMenuScene implements EntityBuilder {
         GameGlobals.scene.registerTouchArea(playButton);
 
         // More games button
-        moreGamesButton = new ButtonSprite(205.0F, 600.0F, GameGlobals.resourceManager.getMoreGamesButtonRegion(), GameGlobals.vertexBufferManager);
+        moreGamesButton = new ButtonSprite(205.0F, 600.0F, GameGlobals.resourceManager.getMoreGameButton(), GameGlobals.vertexBufferManager);
         moreGamesButton.setOnClickListener(new MoreGamesClickListener(this));
         buttonLayer.attachChild(moreGamesButton);
         GameGlobals.scene.registerTouchArea(moreGamesButton);
 
         // Rate button
-        rateButton = new ButtonSprite(342.5F, 600.0F, GameGlobals.resourceManager.getRateButtonRegion(), GameGlobals.vertexBufferManager);
+        rateButton = new ButtonSprite(342.5F, 600.0F, GameGlobals.resourceManager.getVoteButton(), GameGlobals.vertexBufferManager);
         rateButton.setOnClickListener(new RateClickListener(this));
         buttonLayer.attachChild(rateButton);
         GameGlobals.scene.registerTouchArea(rateButton);
 
         // sound toggle button:
-		soundToggle = new SoundToggleSprite(this, 160f, 440f, GameGlobals.resourceManager.getSoundToggleRegion(),GameGlobals.vertexBufferManager);
+		soundToggle = new SoundToggleSprite(this, 160f, 440f, GameGlobals.resourceManager.getSoundButton(),GameGlobals.vertexBufferManager);
 		soundToggle.setCurrentTileIndex(Preferences.isSound() ? 0 : 1);//0 is on, 1 is off
 		buttonLayer.attachChild(soundToggle);
 		GameGlobals.scene.registerTouchArea(soundToggle);
 		
 		
 		//the music toggle
-		musicToggle = new MusicToggleSprite(this, 0f, 0f, GameGlobals.resourceManager.getMusicToggleRegion(), GameGlobals.vertexBufferManager);
+		musicToggle = new MusicToggleSprite(this, 0f, 0f, GameGlobals.resourceManager.getMusicButton(), GameGlobals.vertexBufferManager);
 	
 		// Same tile convention as the sound toggle: 0 means on and 1 means off.
 		if(Preferences.isMusic()){
@@ -150,7 +150,7 @@ public class MainMenuScene implements EntityBuilder {
 		buttonLayer.attachChild(musicToggle);
 		
 		//the credits button
-		creditsButton = new TiledTouchButton(this, 67.5f, 600.0f, GameGlobals.resourceManager.getCreditsButtonRegion(), GameGlobals.vertexBufferManager);
+		creditsButton = new TiledTouchButton(this, 67.5f, 600.0f, GameGlobals.resourceManager.getInfoButton(), GameGlobals.vertexBufferManager);
 		creditsButton.setCurrentTileIndex(0);
 		buttonLayer.attachChild(creditsButton);
 		GameGlobals.scene.registerTouchArea(creditsButton);
@@ -166,12 +166,12 @@ public class MainMenuScene implements EntityBuilder {
 	 */
 	public void buildPopup() {
 		//background behind the popup box
-		dialogBackground = new ClickableSprite(0f, 0f, GameGlobals.resourceManager.getDialogBackgroundRegion(), GameGlobals.vertexBufferManager);
+		dialogBackground = new ClickableSprite(0f, 0f, GameGlobals.resourceManager.getBlackBackground(), GameGlobals.vertexBufferManager);
 		dialogLayer.attachChild(dialogBackground);
 
 		
 		//the popup box
-		popupPanel = new ScaleTouchButton(this, 0f, 0f, GameGlobals.resourceManager.getPopupPanelRegion(), GameGlobals.vertexBufferManager);
+		popupPanel = new ScaleTouchButton(this, 0f, 0f, GameGlobals.resourceManager.getInfoDialog(), GameGlobals.vertexBufferManager);
 		//center it on the point (240, 360)
 		popupPanel.setPosition(240f - popupPanel.getWidth() / 2f, 360f - popupPanel.getHeight() / 2f);
 	
@@ -216,13 +216,13 @@ public class MainMenuScene implements EntityBuilder {
 		clearMainMenu();
 		
 		//a 'pick a level' title above the selectors
-		levelTitle = new ClickableSprite(90, 60, GameGlobals.resourceManager.getLevelTitleRegion(), GameGlobals.vertexBufferManager);
+		levelTitle = new ClickableSprite(90, 60, GameGlobals.resourceManager.getChooseLevelText(), GameGlobals.vertexBufferManager);
 		levelSelectLayer.attachChild(levelTitle);
 		
 		//a button for each level:
 		for(int i = 0 ; i < levelButtons.length; i++) {
 			levelButtons[i] = new ButtonSprite(0 , 0, 
-					GameGlobals.resourceManager.getLevelButtonRegions()[i], GameGlobals.vertexBufferManager);
+					GameGlobals.resourceManager.getLevelButtons()[i], GameGlobals.vertexBufferManager);
 			
 			// Each button is centred on x 240 and stacked down from y 200 by its own height;
 			// 60-high buttons land at y 200, 260 and 320.

@@ -129,21 +129,21 @@ public class MenuScene implements EntityBuilder {
 	 */
 	public void addButtons() {
 		quitButton = new ButtonSprite(0, 0,
-				GameGlobals.resourceManager.getQuitRegion(),
+				GameGlobals.resourceManager.getCameraButton(),
 				GameGlobals.vertexBufferManager);
 		quitButton.setOnClickListener(new QuitClickListener(this));
 		quitButton.setPosition(320, 45);
 		gameLayer.attachChild(quitButton);
 
 		infoButton = new ButtonSprite(0, 0,
-				GameGlobals.resourceManager.getInfoRegion(),
+				GameGlobals.resourceManager.getGalleryButton(),
 				GameGlobals.vertexBufferManager);
 		infoButton.setOnClickListener(new InfoClickListener(this));
 		infoButton.setPosition(400, 45);
 		gameLayer.attachChild(infoButton);
 
 		adButton = new ButtonSprite(0, 0,
-				GameGlobals.resourceManager.getAdRegion(),
+				GameGlobals.resourceManager.getGridViewButton(),
 				GameGlobals.vertexBufferManager);
 		adButton.setOnClickListener(new AdsOffClickListener(this));
 		adButton.setPosition(360, 120);
@@ -171,7 +171,7 @@ public class MenuScene implements EntityBuilder {
 	}
 
 	public void addBoard() {
-		boardRegion = GameGlobals.activity.boardTexture;
+		boardRegion = GameGlobals.activity.pictureRegion;
 		// The board starts above the visible area; the slide handles later move its y between -194
 		// and 5.5.
 		boardSprite = new ClickableSprite(291, -188.5f, 178, 178,
@@ -180,14 +180,14 @@ public class MenuScene implements EntityBuilder {
 
 		// The shadow is a child of the board, so it moves with it, offset by -5, -5.5.
 		boardShadow = new Sprite(-5, -5.5f,
-				GameGlobals.resourceManager.getBoardShadowRegion(),
+				GameGlobals.resourceManager.getSquareBackground(),
 				GameGlobals.vertexBufferManager);
 		boardSprite.attachChild(boardShadow);
 	}
 
 	public void addHideHandle() {
 		hideHandle = new SlideDownButton(this, 318, 0,
-				GameGlobals.resourceManager.getHideHandleRegion(),
+				GameGlobals.resourceManager.getDownButton(),
 				GameGlobals.vertexBufferManager);
 		gameLayer.attachChild(hideHandle);
 		GameGlobals.scene.registerTouchArea(hideHandle);
@@ -195,7 +195,7 @@ public class MenuScene implements EntityBuilder {
 
 	public void addShowHandle() {
 		showHandle = new SlideUpButton(this, 318, 0,
-				GameGlobals.resourceManager.getShowHandleRegion(),
+				GameGlobals.resourceManager.getUpButton(),
 				GameGlobals.vertexBufferManager);
 		gameLayer.attachChild(showHandle);
 		// Hidden and not touchable until a slide down finishes; SlideDownListener reveals and
@@ -212,7 +212,7 @@ public class MenuScene implements EntityBuilder {
 		decodeOptions = new BitmapFactory.Options();
 		decodeOptions.inPurgeable = true;
 		decodeOptions.inDither = true;
-		scaledBitmap = GameGlobals.activity.sourceBitmap;
+		scaledBitmap = GameGlobals.activity.pictureBitmap;
 		scaledBitmap = Bitmap.createScaledBitmap(scaledBitmap, 450, 450, true);
 		workBitmap = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
 		scaledBitmap.recycle();
@@ -220,7 +220,7 @@ public class MenuScene implements EntityBuilder {
 	}
 
 	public void addPreviews() {
-		previewRegions = GameGlobals.resourceManager.getPreviewRegions();
+		previewRegions = GameGlobals.resourceManager.getJigsawMasks();
 		previews = new ClickableSprite[3];
 		for (int i = 0; i < 3; i++) {
 			previews[i] = new ClickableSprite(0, 0, previewRegions[i],
@@ -308,7 +308,7 @@ public class MenuScene implements EntityBuilder {
 		this.gameLayer.setVisible(false);
 
 		rotatingSprite = new Sprite(-346.5f, -248.5f,
-				GameGlobals.resourceManager.getRotatingRegion(),
+				GameGlobals.resourceManager.getFinishEffect(),
 				GameGlobals.vertexBufferManager);
 		this.effectLayer.attachChild(rotatingSprite);
 
@@ -328,21 +328,21 @@ public class MenuScene implements EntityBuilder {
 		effectLayer.attachChild(spinningBurst);
 
 		backButton = new ButtonSprite(0, 0,
-				GameGlobals.resourceManager.getBackRegion(),
+				GameGlobals.resourceManager.getReplayButton(),
 				GameGlobals.vertexBufferManager);
 		backButton.setPosition(20, 630);
 		backButton.setOnClickListener(new PlayClickListener(this));
 
 		startButton = new ButtonSprite(0, 0,
-				GameGlobals.resourceManager.getStartRegion(),
+				GameGlobals.resourceManager.getNextButton(),
 				GameGlobals.vertexBufferManager);
 		startButton.setPosition(390, 630);
 		startButton.setOnClickListener(new DifficultyClickListener(this));
 	}
 
 	public void openDifficulty() {
-		GameGlobals.dataManager.showScene(new LevelSelectScene(),
-				GameGlobals.activity.getContext(), new OpenPuzzleRunnable(this));
+		GameGlobals.dataManager.switchScene(new LevelSelectScene(),
+				GameGlobals.activity.getPiecesLayer(), new OpenPuzzleRunnable(this));
 	}
 
 	/**
@@ -361,7 +361,7 @@ public class MenuScene implements EntityBuilder {
 		// Spawns 100 to 200 particles per second, with at most 50 alive at once.
 		final SpriteParticleSystem particleSystem = new SpriteParticleSystem(
 				particleEmitter, 100, 200, 50,
-				GameGlobals.resourceManager.getParticleRegion(),
+				GameGlobals.resourceManager.getStarEffect(),
 				GameGlobals.vertexBufferManager);
 		particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(
 				1.5f));
@@ -411,7 +411,7 @@ public class MenuScene implements EntityBuilder {
 	 */
 	public void showLoading() {
 		loadingAnimation = new AnimatedSprite(0, 0,
-				GameGlobals.resourceManager.getLoadingRegion(),
+				GameGlobals.resourceManager.getLoadingAnimation(),
 				GameGlobals.vertexBufferManager);
 		loadingAnimation.setPosition(240 - loadingAnimation.getWidth() / 2f,
 				360 - loadingAnimation.getHeight() / 2f);
@@ -432,12 +432,12 @@ public class MenuScene implements EntityBuilder {
 	 */
 	public void addTitles() {
 		titleSprites[0] = new ClickableSprite(-0.2f, 240.2f,
-				GameGlobals.resourceManager.getTitleRegions()[0],
+				GameGlobals.resourceManager.getBoardBackgrounds()[0],
 				GameGlobals.vertexBufferManager);
 		gameLayer.attachChild(titleSprites[0]);
 
 		titleSprites[1] = new ClickableSprite(-0.2f, 240.2f,
-				GameGlobals.resourceManager.getTitleRegions()[1],
+				GameGlobals.resourceManager.getBoardBackgrounds()[1],
 				GameGlobals.vertexBufferManager);
 		gameLayer.attachChild(titleSprites[1]);
 

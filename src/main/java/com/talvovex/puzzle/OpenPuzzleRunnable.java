@@ -3,7 +3,7 @@ package com.talvovex.puzzle;
 import com.talvovex.core.GameGlobals;
 
 /**
- * Callback handed to showScene by openDifficulty; it shows MainMenuScene.
+ * Callback handed to switchScene by openDifficulty; it shows MainMenuScene.
  */
 class OpenPuzzleRunnable implements Runnable {
 	final MenuScene owner;
@@ -13,7 +13,7 @@ class OpenPuzzleRunnable implements Runnable {
 	}
 
 	public void run() {
-		GameGlobals.dataManager.showScene(new MainMenuScene(),
-				GameGlobals.activity.getContext(), null);
+		GameGlobals.dataManager.switchScene(new MainMenuScene(),
+				GameGlobals.activity.getPiecesLayer(), null);
 	}
 }

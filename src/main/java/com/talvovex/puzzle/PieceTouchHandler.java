@@ -62,7 +62,7 @@ class PieceTouchHandler extends ClickableSprite
                 // drag. The level id is the cell's tag, not index.
                 if (!scroller.scrolling && !scroller.touched) { // Released without dragging the scroll area, select the level
                     AudioHelper.playSound(AudioHelper.touchSound);
-                    GameGlobals.gameHelper.selectLevel(scroller.cells[index].getTag());
+                    GameGlobals.gameHelper.startLevel(scroller.cells[index].getTag());
                 }
             }
 

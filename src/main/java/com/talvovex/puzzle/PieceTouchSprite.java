@@ -35,7 +35,7 @@ class PieceTouchSprite extends ClickableSprite
         if (pSceneTouchEvent.isActionDown())
         {
             puzzle.adsShown = true;
-            puzzle.touchCount++;
+            puzzle.zRange++;
             puzzle.enabled = true;
 
             // First touch... Start dragging the piece across screen

@@ -36,8 +36,8 @@ class PieceTouchSprite2 extends ClickableSprite {
 			scene.offsetY = pTouchEvent.getY() - scene.pieces[pieceIndex].getY();
 			// The target is the cell position shifted by 15 in x and 255 in y. For example, a cell
 			// at (100, 40) is matched at (115, 295).
-			scene.scrollY = scene.pieceCells[pieceIndex].position.x + 15;
-            scene.lastTouchY = scene.pieceCells[pieceIndex].position.y + 255;
+			scene.scrollY = scene.pieceCells[pieceIndex].offset.x + 15;
+            scene.pieceSize = scene.pieceCells[pieceIndex].offset.y + 255;
             scene.pieces[pieceIndex].setZIndex(scene.totalPieces);
             // The new z index has no effect on draw order until the layer's children are sorted.
             scene.boardLayer.sortChildren();
@@ -48,7 +48,7 @@ class PieceTouchSprite2 extends ClickableSprite {
 	    		scene.pieces[pieceIndex].setPosition(scene.spacing, scene.scrollLimit);
 	    		// Snaps when the piece's top-left corner is within 10 pixels of the target on both
 	    		// axes, inclusive.
-	    		if (scene.spacing >= (scene.scrollY - 10) && scene.spacing <= (scene.scrollY + 10) && scene.scrollLimit >= (scene.lastTouchY - 10) && scene.scrollLimit <= (scene.lastTouchY + 10) && (scene.dragging)) {    
+	    		if (scene.spacing >= (scene.scrollY - 10) && scene.spacing <= (scene.scrollY + 10) && scene.scrollLimit >= (scene.pieceSize - 10) && scene.scrollLimit <= (scene.pieceSize + 10) && (scene.dragging)) {    
 		            scene.selectedIndex += 1;
 		            // Stops later move events in this drag from moving the piece. Unregistering
 		            // its touch area below locks it in place.
@@ -58,7 +58,7 @@ class PieceTouchSprite2 extends ClickableSprite {
 		            
 		            AudioHelper.playSound(AudioHelper.rightSound);
 		            GameGlobals.scene.unregisterTouchArea(scene.pieces[pieceIndex]);
-		            scene.pieces[pieceIndex].setPosition(scene.scrollY, scene.lastTouchY);
+		            scene.pieces[pieceIndex].setPosition(scene.scrollY, scene.pieceSize);
 		            
 		            // Done once the count of snapped pieces reaches rows times columns, e.g. the
 		            // 12th snap on a 3 by 4 board.

@@ -19,7 +19,7 @@ class PlayClickListener implements ButtonSprite.OnClickListener {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
 
-		GameGlobals.dataManager.showScene(new MainMenuScene(),
-				GameGlobals.activity.getContext(), null);
+		GameGlobals.dataManager.switchScene(new MainMenuScene(),
+				GameGlobals.activity.getPiecesLayer(), null);
 	}
 }

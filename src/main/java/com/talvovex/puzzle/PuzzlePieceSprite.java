@@ -42,8 +42,8 @@ class PuzzlePieceSprite extends ClickableSprite {
 			scene.startY = touchEvent.getY() - scene.pieces[pieceIndex].getY();
 			// The target is the correct position shifted by (15, 255); for example, correct (100,
 			// 40) gives a target of (115, 295).
-			scene.spareFloatC = scene.pieceInfos[pieceIndex].correctPosition.x + 15;
-			scene.spareFloatD = scene.pieceInfos[pieceIndex].correctPosition.y + 255;
+			scene.targetX = scene.pieceInfos[pieceIndex].offset.x + 15;
+			scene.targetY = scene.pieceInfos[pieceIndex].offset.y + 255;
 			scene.pieces[pieceIndex].setZIndex(scene.zRange);
 			scene.boardLayer.sortChildren();
 		} else if (touchEvent.isActionMove() && scene.firstRun) { // move the
@@ -69,10 +69,10 @@ class PuzzlePieceSprite extends ClickableSprite {
 					scene.dragOffsetY);
 			// The snap window is ±10 on each axis; with a target of (115, 295), x must be 105–125
 			// and y 285–305.
-			if (scene.dragOffsetX >= (scene.spareFloatC - 10f)
-					&& scene.dragOffsetX <= (scene.spareFloatC + 10f)
-					&& scene.dragOffsetY >= (scene.spareFloatD - 10f)
-					&& scene.dragOffsetY <= (scene.spareFloatD + 10f)
+			if (scene.dragOffsetX >= (scene.targetX - 10f)
+					&& scene.dragOffsetX <= (scene.targetX + 10f)
+					&& scene.dragOffsetY >= (scene.targetY - 10f)
+					&& scene.dragOffsetY <= (scene.targetY + 10f)
 					&& scene.dragging) {
 				scene.correctCount++;
 				// Clearing firstRun stops later move events from dragging this piece any further.
@@ -83,8 +83,8 @@ class PuzzlePieceSprite extends ClickableSprite {
 				// With its touch area gone the piece gets no new touch-down, so it is counted at
 				// most once.
 				GameGlobals.scene.unregisterTouchArea(scene.pieces[pieceIndex]);
-				scene.pieces[pieceIndex].setPosition(scene.spareFloatC,
-						scene.spareFloatD);
+				scene.pieces[pieceIndex].setPosition(scene.targetX,
+						scene.targetY);
 				// The puzzle is complete when every piece in the grid has snapped; a 3×4 grid
 				// needs 12.
 				if (scene.correctCount == (scene.rows * scene.columns)) {

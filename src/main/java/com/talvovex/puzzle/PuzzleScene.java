@@ -135,19 +135,19 @@ public class PuzzleScene implements EntityBuilder
 
     public void createButtons()
     {
-        playButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getPlayButtonRegion(),
+        playButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getCameraButton(),
                 GameGlobals.vertexBufferManager);
         playButton.setOnClickListener(new PlayClickListener2(this));
         playButton.setPosition(320, 45);
         boardLayer.attachChild(playButton);
 
-        shuffleButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getShuffleButtonRegion(),
+        shuffleButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGalleryButton(),
                 GameGlobals.vertexBufferManager);
         shuffleButton.setOnClickListener(new BackButtonListener(this));
         shuffleButton.setPosition(400, 45);
         boardLayer.attachChild(shuffleButton);
 
-        backButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getBackButtonRegion(),
+        backButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGridViewButton(),
                 GameGlobals.vertexBufferManager);
         backButton.setOnClickListener(new ShowExitDialogListener(this));
         backButton.setPosition(360, 120);
@@ -181,17 +181,17 @@ public class PuzzleScene implements EntityBuilder
     public void createPicture()
     {
         frameSprite = new ClickableSprite(291, -188.5f,
-                GameGlobals.resourceManager.getPictureRegions()[level], GameGlobals.vertexBufferManager);
+                GameGlobals.resourceManager.getCatalogPictures()[level], GameGlobals.vertexBufferManager);
         boardLayer.attachChild(frameSprite);
 
-        frameShadow = new Sprite(-5, -5.5f, GameGlobals.resourceManager.getShadowRegion(),
+        frameShadow = new Sprite(-5, -5.5f, GameGlobals.resourceManager.getSquareBackground(),
                 GameGlobals.vertexBufferManager);
         frameSprite.attachChild(frameShadow);
     }
 
     public void createBackButton()
     {
-        hintSprite = new SlideInPanelSprite(this, 318, 0, GameGlobals.resourceManager.getHintRegion(),
+        hintSprite = new SlideInPanelSprite(this, 318, 0, GameGlobals.resourceManager.getDownButton(),
                 GameGlobals.vertexBufferManager);
         boardLayer.attachChild(hintSprite);
         GameGlobals.scene.registerTouchArea(hintSprite);
@@ -199,7 +199,7 @@ public class PuzzleScene implements EntityBuilder
 
     public void createHint()
     {
-        previewSprite = new SlideOutPanelSprite(this, 318, 0, GameGlobals.resourceManager.getPreviewRegion(),
+        previewSprite = new SlideOutPanelSprite(this, 318, 0, GameGlobals.resourceManager.getUpButton(),
                 GameGlobals.vertexBufferManager);
         boardLayer.attachChild(previewSprite);
 
@@ -259,7 +259,7 @@ public class PuzzleScene implements EntityBuilder
      */
     public void createThumbs()
     {
-        thumbRegions = GameGlobals.resourceManager.getThumbRegions();
+        thumbRegions = GameGlobals.resourceManager.getJigsawMasks();
         thumbs = new ClickableSprite[3];
 
         for (int i = 0; i < 3; i++)
@@ -326,35 +326,35 @@ public class PuzzleScene implements EntityBuilder
     {
         boardLayer.setVisible(false);
 
-        spinnerSprite = new Sprite(-346.5f, -248.5f, GameGlobals.resourceManager.getSpinnerRegion(),
+        spinnerSprite = new Sprite(-346.5f, -248.5f, GameGlobals.resourceManager.getFinishEffect(),
                 GameGlobals.vertexBufferManager);
         overlayLayer.attachChild(spinnerSprite);
         spinnerSprite.registerEntityModifier(new LoopEntityModifier(new RotationModifier(4, 0f,
                 360f)));
 
-        winSprite = new ClickableSprite(15, 135, GameGlobals.resourceManager.getWinRegions()[level],
+        winSprite = new ClickableSprite(15, 135, GameGlobals.resourceManager.getItemPictures()[level],
                 GameGlobals.vertexBufferManager);
         winSprite.registerEntityModifier(new ParallelEntityModifier(new ScaleModifier(1f, 0f,
                 1f), new RotationModifier(1f, 0f, 1440f, new ShowDialogButtonsListener(this))));
         overlayLayer.attachChild(winSprite);
 
-        homeButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getHomeButtonRegion(),
+        homeButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getReplayButton(),
                 GameGlobals.vertexBufferManager);
         homeButton.setPosition(20, 630);
         homeButton.setOnClickListener(new HomeClickListener(this));
 
-        retryButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getRetryButtonRegion(),
+        retryButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getNextButton(),
                 GameGlobals.vertexBufferManager);
         retryButton.setPosition(390, 630);
         retryButton.setOnClickListener(new RetryClickListener(this));
     }
 
     /**
-     * Switches to LevelSelectScene and passes RestartRunnable to changeScene.
+     * Switches to LevelSelectScene and passes RestartRunnable to switchScene.
      */
     public void restart()
     {
-        GameGlobals.dataManager.changeScene(new LevelSelectScene(), GameGlobals.activity.getRootEntity(),
+        GameGlobals.dataManager.switchScene(new LevelSelectScene(), GameGlobals.activity.getPiecesLayer(),
                 new RestartRunnable(this));
     }
 
@@ -372,7 +372,7 @@ public class PuzzleScene implements EntityBuilder
 
         // Particle system
         final SpriteParticleSystem particleSystem = new SpriteParticleSystem(particleEmitter,
-                100, 200, 50, GameGlobals.resourceManager.getParticleRegion(),
+                100, 200, 50, GameGlobals.resourceManager.getStarEffect(),
                 GameGlobals.vertexBufferManager);
         // Spawning stops at 1.5 s and each particle lives 1.5 s, so particles spawned late are
         // still alive when the 2.5 s cleanup timer fires.
@@ -422,7 +422,7 @@ public class PuzzleScene implements EntityBuilder
     public void showLoading()
     {
         // Display loading screen
-        loadingAnimation = new AnimatedSprite(0, 0, GameGlobals.resourceManager.getLoadingRegion(),
+        loadingAnimation = new AnimatedSprite(0, 0, GameGlobals.resourceManager.getLoadingAnimation(),
                 GameGlobals.vertexBufferManager);
         loadingAnimation.setPosition(240f - loadingAnimation.getWidth() / 2,
                 360f - loadingAnimation.getHeight() / 2);
@@ -443,11 +443,11 @@ public class PuzzleScene implements EntityBuilder
     {
         // Both slots share one position, so the second draws over the first.
         slotSprites[0] = new ClickableSprite(-1, 239,
-                GameGlobals.resourceManager.getSlotRegions()[0], GameGlobals.vertexBufferManager);
+                GameGlobals.resourceManager.getBoardBackgrounds()[0], GameGlobals.vertexBufferManager);
         boardLayer.attachChild(slotSprites[0]);
 
         slotSprites[1] = new ClickableSprite(-1, 239,
-                GameGlobals.resourceManager.getSlotRegions()[1], GameGlobals.vertexBufferManager);
+                GameGlobals.resourceManager.getBoardBackgrounds()[1], GameGlobals.vertexBufferManager);
         boardLayer.attachChild(slotSprites[1]);
     }
     

@@ -109,19 +109,19 @@ public class PuzzleScene2 implements EntityBuilder {
 	
 	public void addButtons() {
 		// MENU BUTTON
-        menuButton = new ButtonSprite(0f, 0f, GameGlobals.resourceManager.getMenuButtonRegion(), GameGlobals.vertexBufferManager);
+        menuButton = new ButtonSprite(0f, 0f, GameGlobals.resourceManager.getCameraButton(), GameGlobals.vertexBufferManager);
 		menuButton.setOnClickListener(new EnableRestartClickListener(this));
 		menuButton.setPosition(320, 45);
 		boardLayer.attachChild(menuButton);
 
         // RESTART BUTTON
-        restartButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getRestartButtonRegion(), GameGlobals.vertexBufferManager);
+        restartButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGalleryButton(), GameGlobals.vertexBufferManager);
 		restartButton.setOnClickListener(new RestartClickListener(this));
 		restartButton.setPosition(400, 45);
 		boardLayer.attachChild(restartButton);
 
         // OPTIONS BUTTON
-        optionsButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getOptionsButtonRegion(), GameGlobals.vertexBufferManager);
+        optionsButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGridViewButton(), GameGlobals.vertexBufferManager);
 		optionsButton.setOnClickListener(new OptionsClickListener(this));
 		optionsButton.setPosition(360, 120);
 		boardLayer.attachChild(optionsButton);
@@ -147,23 +147,23 @@ public class PuzzleScene2 implements EntityBuilder {
 	}
 
 	public void addImageSprite() {
-		// Debug mode shows a blank 512x512 region in place of the level image picked by
-		// Constants.currentLevel.
+		// Debug mode (the camera path) shows the captured picture from a 512x512 atlas in place of
+		// the level image picked by Constants.currentLevel.
 		if (Constants.debugMode) {
 			imageRegion = TextureHelper.createBlankRegion(512, 512);
 		} else {
-			imageRegion = GameGlobals.resourceManager.getLevelRegions()[Constants.currentLevel];
+			imageRegion = GameGlobals.resourceManager.getItemPictures()[Constants.currentLevel];
 		}
 		
 		fullImage = new ClickableSprite(291, -188.5f, 178, 178, imageRegion, GameGlobals.vertexBufferManager);
 		boardLayer.attachChild(fullImage);
 		
-		imageBorder = new Sprite(-5, -5.5f, GameGlobals.resourceManager.getImageBorderRegion(), GameGlobals.vertexBufferManager);
+		imageBorder = new Sprite(-5, -5.5f, GameGlobals.resourceManager.getSquareBackground(), GameGlobals.vertexBufferManager);
 		fullImage.attachChild(imageBorder);
 	}
 
 	public void addSwitchSprite() {
-		menuSprite = new PanelDownSprite(this, 318, 0, GameGlobals.resourceManager.getPanelDownRegion(),
+		menuSprite = new PanelDownSprite(this, 318, 0, GameGlobals.resourceManager.getDownButton(),
 			GameGlobals.vertexBufferManager);
 		boardLayer.attachChild(menuSprite);
 		// Only menuSprite is registered for touch here. hintSprite starts hidden.
@@ -171,7 +171,7 @@ public class PuzzleScene2 implements EntityBuilder {
 	}
 
 	public void addHiddenSprite() {
-		hintSprite = new PanelUpSprite(this, 318, 0, GameGlobals.resourceManager.getPanelUpRegion(),
+		hintSprite = new PanelUpSprite(this, 318, 0, GameGlobals.resourceManager.getUpButton(),
 			GameGlobals.vertexBufferManager);
 		boardLayer.attachChild(hintSprite);
 		hintSprite.setVisible(false);
@@ -182,7 +182,7 @@ public class PuzzleScene2 implements EntityBuilder {
 	 * 15 units from the left edge and from the bottom of the 720-unit scene.
 	 */
 	public void addPreviewPieces() {
-		previewRegions = GameGlobals.resourceManager.getPreviewRegions();
+		previewRegions = GameGlobals.resourceManager.getJigsawMasks();
 		this.previewPieces = new ClickableSprite[3];
 
 		for (int i = 0; i < 3; i++) {
@@ -264,7 +264,7 @@ public class PuzzleScene2 implements EntityBuilder {
 		boardLayer.setVisible(false);
 
 		spinningSprite = new Sprite(-346.5f, -248.5f,
-			GameGlobals.resourceManager.getSpinningRegion(), 
+			GameGlobals.resourceManager.getFinishEffect(), 
 			GameGlobals.vertexBufferManager);
 		overlayLayer.attachChild(spinningSprite);
 		// Loops forever, one full turn every 4 s.
@@ -280,19 +280,19 @@ public class PuzzleScene2 implements EntityBuilder {
 		overlayLayer.attachChild(flipSprite);
 
 		levelsButton = new ButtonSprite(0, 0, 
-			GameGlobals.resourceManager.getLevelsButtonRegion(), GameGlobals.vertexBufferManager);
+			GameGlobals.resourceManager.getReplayButton(), GameGlobals.vertexBufferManager);
 		levelsButton.setPosition(20, 630);
 		levelsButton.setOnClickListener(new LevelSelectClickListener(this));
 
 		helpButton = new ButtonSprite(0, 0, 
-			GameGlobals.resourceManager.getHelpButtonRegion(), GameGlobals.vertexBufferManager);
+			GameGlobals.resourceManager.getNextButton(), GameGlobals.vertexBufferManager);
 		helpButton.setPosition(390, 630);
 		helpButton.setOnClickListener(new HelpClickListener(this));
 	}
 
 	public void showHelp() {
-		// Goes to LevelSelectScene, handing LevelSelectRunnable to setScene.
-		GameGlobals.dataManager.setScene(new LevelSelectScene(), GameGlobals.activity.getSceneContext(), new LevelSelectRunnable(this));
+		// Goes to LevelSelectScene, handing LevelSelectRunnable to switchScene.
+		GameGlobals.dataManager.switchScene(new LevelSelectScene(), GameGlobals.activity.getPiecesLayer(), new LevelSelectRunnable(this));
 	}
 
 	public void celebrate() {
@@ -307,7 +307,7 @@ public class PuzzleScene2 implements EntityBuilder {
 		// Spawns 100 to 200 particles per second, with at most 50 alive at once.
 		SpriteParticleSystem particleSystem = new SpriteParticleSystem(
 			particleEmitter, 100, 200, 50, GameGlobals.resourceManager
-				.getParticleRegion(), GameGlobals.vertexBufferManager);
+				.getStarEffect(), GameGlobals.vertexBufferManager);
 		particleSystem.addParticleInitializer(new ExpireParticleInitializer<Sprite>(
 			1.5f));
 		particleSystem
@@ -352,7 +352,7 @@ public class PuzzleScene2 implements EntityBuilder {
 
 	public void playLoadingAnimation() {
 		completeAnimation = new AnimatedSprite(0, 0,
-			GameGlobals.resourceManager.getLoadingRegion(),
+			GameGlobals.resourceManager.getLoadingAnimation(),
 			GameGlobals.vertexBufferManager);
 		// Centres the animation on (240, 360), the middle of the 480x720 scene.
 		completeAnimation.setPosition(240 - completeAnimation.getWidth()
@@ -372,11 +372,11 @@ public class PuzzleScene2 implements EntityBuilder {
 	public void addArrows() {
 		// Both arrows share the same position.
 		arrowSprites[0] = new ClickableSprite(-0.2f, 240.2f, GameGlobals.resourceManager
-			.getArrowRegions()[0], GameGlobals.vertexBufferManager);
+			.getBoardBackgrounds()[0], GameGlobals.vertexBufferManager);
 		boardLayer.attachChild(arrowSprites[0]);
 
 		arrowSprites[1] = new ClickableSprite(-0.2f, 240.2f, GameGlobals.resourceManager
-			.getArrowRegions()[1], GameGlobals.vertexBufferManager);
+			.getBoardBackgrounds()[1], GameGlobals.vertexBufferManager);
 		boardLayer.attachChild(arrowSprites[1]);
 	}
 

@@ -13,6 +13,6 @@ class QuitRunnable implements Runnable {
 	}
 
 	public void run() {
-		GameGlobals.activity.quitGame();
+		GameGlobals.activity.takePhoto();
 	}
 }

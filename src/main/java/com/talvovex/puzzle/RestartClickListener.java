@@ -24,7 +24,7 @@ class RestartClickListener implements ButtonSprite.OnClickListener {
 		AudioHelper.playSound(AudioHelper.touchSound);
 		for (int i = 0; i < puzzleScene.totalPieces; i++)
         	puzzleScene.pieceCells[i].bitmap.recycle();
-		GameGlobals.activity.restartGame();
+		GameGlobals.activity.pickImage();
 	}
 
 }

@@ -17,6 +17,6 @@ class RestartRunnable implements Runnable
     @Override
     public void run()
     {
-        GameGlobals.dataManager.changeScene(new MainMenuScene(), GameGlobals.activity.getRootEntity(), null);
+        GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
     }
 }

@@ -13,6 +13,6 @@ class ReturnToMenuTask implements Runnable {
 	public void run() {
 		// Builds a fresh main menu on the root entity and leaves no further pending task.
 		GameGlobals.dataManager.switchScene(new MainMenuScene(),
-			      GameGlobals.activity.getRootEntity(), null);
+			      GameGlobals.activity.getPiecesLayer(), null);
 	}
 }

@@ -31,14 +31,14 @@ class ScaleFinishListener implements IEntityModifier.IEntityModifierListener {
 	}
 
 	@Override
-	public void onModifierFinished(IModifier pModifier, Object pItem) {
-		// Raw-typed listener methods forward to the typed ones. The casts are unchecked.
-		finished((IModifier<IEntity>) pModifier, (IEntity) pItem);
+	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+		// The listener methods forward to the named ones.
+		finished(pModifier, pItem);
 	}
 
 	@Override
-	public void onModifierStarted(IModifier pModifier, Object pItem) {
-		started((IModifier<IEntity>) pModifier, (IEntity) pItem);
+	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
+		started(pModifier, pItem);
 	}
 	
 }

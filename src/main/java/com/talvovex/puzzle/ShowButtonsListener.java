@@ -34,14 +34,14 @@ class ShowButtonsListener implements IEntityModifier.IEntityModifierListener {
 
 
 	@Override
-	public void onModifierFinished(final IModifier pModifier, final Object pItem) {
-		showButtons((IModifier<IEntity>) pModifier, (IEntity) pItem);
+	public void onModifierFinished(final IModifier<IEntity> pModifier, final IEntity pItem) {
+		showButtons(pModifier, pItem);
 	}
 
 
 	@Override
-	public void onModifierStarted(final IModifier pModifier, final Object pItem) {
-		onStart((IModifier<IEntity>) pModifier, (IEntity) pItem);	
+	public void onModifierStarted(final IModifier<IEntity> pModifier, final IEntity pItem) {
+		onStart(pModifier, pItem);	
 	}
 
 }

@@ -15,7 +15,7 @@ class ShowGameActivityRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		GameGlobals.activity.showGameActivity();
+		GameGlobals.activity.takePhoto();
 	}
 
 }

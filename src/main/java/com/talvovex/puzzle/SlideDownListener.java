@@ -45,17 +45,17 @@ class SlideDownListener implements IEntityModifier.IEntityModifierListener {
 
 
 	@Override
-	public void onModifierFinished(final IModifier pModifier, final Object pItem) {
+	public void onModifierFinished(final IModifier<IEntity> pModifier, final IEntity pItem) {
 
-		revealShowHandle((IModifier<IEntity>) pModifier, (IEntity) pItem);
+		revealShowHandle(pModifier, pItem);
 
 	}
 
 
 	@Override
-	public void onModifierStarted(final IModifier pModifier, final Object pItem) {
+	public void onModifierStarted(final IModifier<IEntity> pModifier, final IEntity pItem) {
 
-		onStart((IModifier<IEntity>) pModifier, (IEntity) pItem);
+		onStart(pModifier, pItem);
 
 	}
 

@@ -43,16 +43,16 @@ class SlideUpListener implements IEntityModifier.IEntityModifierListener {
 	}
 
 	@Override
-	public void onModifierFinished(final IModifier pModifier, final Object pItem) {
+	public void onModifierFinished(final IModifier<IEntity> pModifier, final IEntity pItem) {
 
-		revealHideHandle((IModifier<IEntity>) pModifier, (IEntity) pItem);
+		revealHideHandle(pModifier, pItem);
 
 	}
 
 	@Override
-	public void onModifierStarted(final IModifier pModifier, final Object pItem) {
+	public void onModifierStarted(final IModifier<IEntity> pModifier, final IEntity pItem) {
 
-		hideShowHandle((IModifier<IEntity>) pModifier, (IEntity) pItem);
+		hideShowHandle(pModifier, pItem);
 
 	}
 

@@ -18,6 +18,6 @@ class UiThreadRunnable implements Runnable
     @Override
     public void run()
     {
-        GameGlobals.activity.handlePlayClick();
+        GameGlobals.activity.takePhoto();
     }
 }

@@ -35,14 +35,14 @@ public final class TextureHelper {
   private static ITextureRegion region;
 
   /**
-   * The region covers the whole w by h atlas at 0,0. Its source is the shared emptySource field,
-   * which each createRegionFromBitmap call replaces.
+   * The region sits at 0,0 of a w by h atlas. Its source is the camera picture's,
+   * GameGlobals.activity.pictureSource, which createCameraSource sets.
    */
   public static ITextureRegion createBlankRegion(int w, int h) {
     final BitmapTextureAtlas src = new BitmapTextureAtlas(GameGlobals.engine
         .getTextureManager(), w, h, TextureOptions.BILINEAR);
     ITextureRegion result = BitmapTextureAtlasTextureRegionFactory
-        .createFromSource(src, TextureHelper.emptySource, 0, 0);
+        .createFromSource(src, GameGlobals.activity.pictureSource, 0, 0);
     GameGlobals.engine.getTextureManager().loadTexture(src);
     return result;
   }

@@ -1,0 +1,82 @@
+package com.talvovex;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.talvovex.core.GameGlobals;
+import com.talvovex.kidsjigsaw.KidsJigsawActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.andengine.entity.IEntity;
+import org.andengine.input.touch.TouchEvent;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
+
+/** Starts the game as Android does and plays it as a user would: time, touches, loading. */
+public final class Game {
+	private static PausedExecutorService loader;
+
+	/** Creates, starts, resumes and shows the activity, then runs past the 2 s splash timer. */
+	public static ActivityController<KidsJigsawActivity> start() {
+		loader = new PausedExecutorService();
+		ShadowPausedAsyncTask.overrideExecutor(loader);
+		ActivityController<KidsJigsawActivity> controller = Robolectric.buildActivity(KidsJigsawActivity.class).setup();
+		run(2.2);
+		return controller;
+	}
+
+	/** Lets this much engine time pass on the main looper. */
+	public static void run(double seconds) {
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
+	}
+
+	/** Lets the puzzle's background cut finish, then its result reach the screen. */
+	public static void load() {
+		loader.runAll();
+		run(0.1);
+	}
+
+	public static boolean touch(int action, float x, float y) {
+		return GameGlobals.scene.onSceneTouchEvent(TouchEvent.obtain(x, y, action));
+	}
+
+	public static void tap(float x, float y) {
+		touch(TouchEvent.ACTION_DOWN, x, y);
+		touch(TouchEvent.ACTION_UP, x, y);
+		run(0.1);
+	}
+
+	public static void drag(float fromX, float fromY, float toX, float toY) {
+		touch(TouchEvent.ACTION_DOWN, fromX, fromY);
+		touch(TouchEvent.ACTION_MOVE, toX, toY);
+		touch(TouchEvent.ACTION_UP, toX, toY);
+	}
+
+	/** Every attached, visible entity under the given one, depth first. */
+	public static List<IEntity> shown(IEntity root) {
+		List<IEntity> found = new ArrayList<IEntity>();
+		for (int i = 0; i < root.getChildCount(); i++) {
+			IEntity child = root.getChildByIndex(i);
+			if (child.isVisible()) {
+				found.add(child);
+				found.addAll(shown(child));
+			}
+		}
+		return found;
+	}
+
+	/** The visible entities of the scene that are of this type. */
+	public static <T> List<T> shown(Class<T> type) {
+		List<T> found = new ArrayList<T>();
+		for (IEntity entity : shown(GameGlobals.scene))
+			if (type.isInstance(entity))
+				found.add(type.cast(entity));
+		return found;
+	}
+}
