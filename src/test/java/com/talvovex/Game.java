@@ -6,12 +6,15 @@ import android.os.Looper;
 
 import com.talvovex.core.GameGlobals;
 import com.talvovex.kidsjigsaw.KidsJigsawActivity;
+import com.talvovex.mask.MaskSplitter;
+import com.talvovex.sprites.ClickableSprite;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.andengine.entity.IEntity;
+import org.andengine.entity.scene.ITouchArea;
 import org.andengine.input.touch.TouchEvent;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -56,6 +59,24 @@ public final class Game {
 		touch(TouchEvent.ACTION_DOWN, fromX, fromY);
 		touch(TouchEvent.ACTION_MOVE, toX, toY);
 		touch(TouchEvent.ACTION_UP, toX, toY);
+	}
+
+	/**
+	 * Drags each touchable piece, front one first, from its middle to its place (its cut offset
+	 * shifted by 15, 255, where the puzzles lay it), until none is left to touch.
+	 */
+	public static void solve(ClickableSprite[] pieces, MaskSplitter.SplitRegion[] cuts) {
+		for (int n = 0; n < pieces.length; n++) {
+			List<ITouchArea> areas = GameGlobals.scene.getTouchAreas();
+			int i = -1;
+			for (ITouchArea area : areas)
+				for (int k = 0; k < pieces.length; k++)
+					if (area == pieces[k])
+						i = k;
+			ClickableSprite piece = pieces[i];
+			float x = piece.getX() + piece.getWidth() / 2, y = piece.getY() + piece.getHeight() / 2;
+			drag(x, y, x + cuts[i].offset.x + 15 - piece.getX(), y + cuts[i].offset.y + 255 - piece.getY());
+		}
 	}
 
 	/** Every attached, visible entity under the given one, depth first. */

@@ -24,11 +24,13 @@ public abstract class RectangularShape extends Entity implements ITouchArea {
 		return mHeight;
 	}
 
-	// Tests the rectangle at the shape's scene position; scale and rotation are ignored.
+	// Tests the rectangle at the shape's scene position, scaled about its centre (a shape shrunk
+	// to nothing takes no touch); rotation is ignored.
 	@Override
 	public boolean contains(float pX, float pY) {
-		float left = getSceneX(), top = getSceneY();
-		return pX >= left && pX <= left + mWidth && pY >= top && pY <= top + mHeight;
+		float halfWidth = mWidth * getScaleX() / 2, halfHeight = mHeight * getScaleY() / 2;
+		float centerX = getSceneX() + mWidth / 2, centerY = getSceneY() + mHeight / 2;
+		return Math.abs(pX - centerX) < halfWidth && Math.abs(pY - centerY) < halfHeight;
 	}
 
 	@Override
