@@ -57,10 +57,6 @@ public class Engine implements View.OnTouchListener {
 		mHandler.removeCallbacks(mStep);
 	}
 
-	public synchronized boolean isRunning() {
-		return mRunning;
-	}
-
 	private void step() {
 		long now = SystemClock.uptimeMillis();
 		float seconds = (now - mLastStepMillis) / 1000f;
@@ -125,20 +121,12 @@ public class Engine implements View.OnTouchListener {
 		return scene != null && scene.onSceneTouchEvent(TouchEvent.obtain(x, y, pEvent.getActionMasked()));
 	}
 
-	public Scene getScene() {
-		return mScene;
-	}
-
 	public void setScene(Scene pScene) {
 		mScene = pScene;
 	}
 
 	public Camera getCamera() {
 		return mEngineOptions.getCamera();
-	}
-
-	public EngineOptions getEngineOptions() {
-		return mEngineOptions;
 	}
 
 	public TextureManager getTextureManager() {

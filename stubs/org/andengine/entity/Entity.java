@@ -78,16 +78,8 @@ public class Entity implements IEntity {
 		mRotation = pRotation;
 	}
 
-	public float getRotation() {
-		return mRotation;
-	}
-
 	public void setAlpha(float pAlpha) {
 		mAlpha = pAlpha;
-	}
-
-	public float getAlpha() {
-		return mAlpha;
 	}
 
 	public void setVisible(boolean pVisible) {
@@ -183,10 +175,6 @@ public class Entity implements IEntity {
 
 	public void registerEntityModifier(IEntityModifier pModifier) {
 		mEntityModifiers.add(pModifier);
-	}
-
-	public boolean unregisterEntityModifier(IEntityModifier pModifier) {
-		return mEntityModifiers.remove(pModifier);
 	}
 
 	public void clearEntityModifiers() {

@@ -22,8 +22,4 @@ public class Music {
 	public void setLooping(boolean pLooping) {
 		mLooping = pLooping;
 	}
-
-	public boolean isLooping() {
-		return mLooping;
-	}
 }

@@ -34,16 +34,8 @@ public class EngineOptions {
 			mNeedsMusic = pNeedsMusic;
 		}
 
-		public boolean needsMusic() {
-			return mNeedsMusic;
-		}
-
 		public void setNeedsSound(boolean pNeedsSound) {
 			mNeedsSound = pNeedsSound;
-		}
-
-		public boolean needsSound() {
-			return mNeedsSound;
 		}
 	}
 }

@@ -36,8 +36,4 @@ public class SpriteParticleSystem extends Entity {
 	public void setParticlesSpawnEnabled(boolean pEnabled) {
 		mSpawnEnabled = pEnabled;
 	}
-
-	public boolean isParticlesSpawnEnabled() {
-		return mSpawnEnabled;
-	}
 }

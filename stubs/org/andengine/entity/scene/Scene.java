@@ -39,9 +39,6 @@ public class Scene extends Entity {
 	}
 
 	// Registration order (the default).
-	public void setOnAreaTouchTraversalBackToFront() {
-		mFrontToBack = false;
-	}
 
 	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) {
 		mBindOnDown = pEnabled;
