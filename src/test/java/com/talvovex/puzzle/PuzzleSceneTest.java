@@ -10,7 +10,11 @@ import com.talvovex.core.GameGlobals;
 import com.talvovex.resources.AudioHelper;
 import com.talvovex.resources.GameTextures;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.andengine.entity.particle.SpriteParticleSystem;
+import org.andengine.entity.scene.ITouchArea;
 import org.andengine.entity.sprite.AnimatedSprite;
 import org.andengine.entity.sprite.Sprite;
 import org.andengine.input.touch.TouchEvent;
@@ -96,9 +100,11 @@ public class PuzzleSceneTest {
 	public void onlyAPieceWithinTenOfItsPlaceSnapsAndThenStaysPut() {
 		PuzzleScene puzzle = openPuzzle(1);
 		Game.run(3.1);
-		PuzzlePieceSprite piece = (PuzzlePieceSprite) puzzle.pieces[8];
+		List<ITouchArea> areas = GameGlobals.scene.getTouchAreas();
+		PuzzlePieceSprite piece = (PuzzlePieceSprite) areas.get(areas.size() - 1);
+		int i = Arrays.asList(puzzle.pieces).indexOf(piece);
 		float x = piece.getX() + 1, y = piece.getY() + 1;
-		float targetX = puzzle.pieceInfos[8].offset.x + 15, targetY = puzzle.pieceInfos[8].offset.y + 255;
+		float targetX = puzzle.pieceInfos[i].offset.x + 15, targetY = puzzle.pieceInfos[i].offset.y + 255;
 		Game.drag(x, y, targetX + 11 + 1, targetY + 1);
 		assertEquals(targetX + 11, piece.getX(), 0);
 		assertTrue(GameGlobals.scene.getTouchAreas().contains(piece));
