@@ -11,6 +11,7 @@ import org.andengine.input.touch.TouchEvent;
 
 public class Scene extends Entity {
 	private final List<ITouchArea> mTouchAreas = new CopyOnWriteArrayList<ITouchArea>();
+	// Registration order until set front to back.
 	private boolean mFrontToBack;
 	private boolean mBindOnDown, mBindOnMove;
 	// Area that gets the rest of the current touch, whatever its bounds.
@@ -37,8 +38,6 @@ public class Scene extends Entity {
 	public void setOnAreaTouchTraversalFrontToBack() {
 		mFrontToBack = true;
 	}
-
-	// Registration order (the default).
 
 	public void setTouchAreaBindingOnActionDownEnabled(boolean pEnabled) {
 		mBindOnDown = pEnabled;
