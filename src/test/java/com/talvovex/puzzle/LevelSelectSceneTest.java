@@ -74,10 +74,8 @@ public class LevelSelectSceneTest {
 		Game.run(0.6);
 		assertEquals(100, picker.scrollArea.getY(), 0);
 
-		Game.drag(130, 700, 130, 300);
-		Game.drag(130, 700, 130, 300);
-		Game.drag(130, 700, 130, 300);
-		Game.drag(130, 700, 130, 300);
+		for (int i = 0; i < 4; i++)
+			Game.drag(130, 700, 130, 300);
 		assertEquals(-1500, picker.scrollArea.getY(), 0);
 		Game.run(0.6);
 		assertEquals(-1292, picker.scrollArea.getY(), 0);
