@@ -1,21 +1,16 @@
-// Stand-in for the 2D engine (org.andengine): what the game asks of the engine.
+// Stand-in for the 2D engine (org.andengine): what the game asks of the engine; only the camera
+// is used, since nothing renders and nothing is heard.
 package org.andengine.engine.options;
 
 import org.andengine.engine.camera.Camera;
 import org.andengine.engine.options.resolutionpolicy.FillResolutionPolicy;
 
 public class EngineOptions {
-	private final boolean mFullscreen;
-	private final ScreenOrientation mScreenOrientation;
-	private final FillResolutionPolicy mResolutionPolicy;
 	private final Camera mCamera;
 	private final AudioOptions mAudioOptions = new AudioOptions();
 
 	public EngineOptions(boolean pFullscreen, ScreenOrientation pScreenOrientation,
 			FillResolutionPolicy pResolutionPolicy, Camera pCamera) {
-		mFullscreen = pFullscreen;
-		mScreenOrientation = pScreenOrientation;
-		mResolutionPolicy = pResolutionPolicy;
 		mCamera = pCamera;
 	}
 
@@ -28,14 +23,10 @@ public class EngineOptions {
 	}
 
 	public static class AudioOptions {
-		private boolean mNeedsMusic, mNeedsSound;
-
 		public void setNeedsMusic(boolean pNeedsMusic) {
-			mNeedsMusic = pNeedsMusic;
 		}
 
 		public void setNeedsSound(boolean pNeedsSound) {
-			mNeedsSound = pNeedsSound;
 		}
 	}
 }
