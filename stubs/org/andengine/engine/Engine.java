@@ -4,6 +4,7 @@ package org.andengine.engine;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.locks.ReentrantLock;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +25,12 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 
 public class Engine implements View.OnTouchListener {
 	private static final long STEP_MILLIS = 16;
+
+	// Held through each step and touch; another thread holds it while it changes the scene.
+	public static class EngineLock extends ReentrantLock {
+	}
+
+	private final EngineLock mEngineLock = new EngineLock();
 
 	private final EngineOptions mEngineOptions;
 	private final TextureManager mTextureManager = new TextureManager();
@@ -61,7 +68,12 @@ public class Engine implements View.OnTouchListener {
 		long now = SystemClock.uptimeMillis();
 		float seconds = (now - mLastStepMillis) / 1000f;
 		mLastStepMillis = now;
-		onUpdate(seconds);
+		mEngineLock.lock();
+		try {
+			onUpdate(seconds);
+		} finally {
+			mEngineLock.unlock();
+		}
 		synchronized (this) {
 			if (mRunning) {
 				mHandler.postDelayed(mStep, STEP_MILLIS);
@@ -118,11 +130,20 @@ public class Engine implements View.OnTouchListener {
 			y = y * camera.getHeight() / pView.getHeight();
 		}
 		Scene scene = mScene;
-		return scene != null && scene.onSceneTouchEvent(TouchEvent.obtain(x, y, pEvent.getActionMasked()));
+		mEngineLock.lock();
+		try {
+			return scene != null && scene.onSceneTouchEvent(TouchEvent.obtain(x, y, pEvent.getActionMasked()));
+		} finally {
+			mEngineLock.unlock();
+		}
 	}
 
 	public void setScene(Scene pScene) {
 		mScene = pScene;
+	}
+
+	public EngineLock getEngineLock() {
+		return mEngineLock;
 	}
 
 	public Camera getCamera() {

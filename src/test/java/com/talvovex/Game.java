@@ -1,5 +1,6 @@
 package com.talvovex;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -12,7 +13,10 @@ import com.talvovex.sprites.ClickableSprite;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutionException;
+import java.util.concurrent.FutureTask;
 
+import org.andengine.engine.Engine;
 import org.andengine.entity.IEntity;
 import org.andengine.entity.scene.ITouchArea;
 import org.andengine.input.touch.TouchEvent;
@@ -39,9 +43,28 @@ public final class Game {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis((long) (seconds * 1000)));
 	}
 
-	/** Lets the puzzle's background cut finish, then its result reach the screen. */
+	/**
+	 * Lets the puzzle's background cut run while the engine is in a step, holding its lock, and
+	 * checks that the cut adds no touch area before the step ends; then lets the cut finish and
+	 * its result reach the screen.
+	 */
 	public static void load() {
-		loader.runAll();
+		Engine.EngineLock step = GameGlobals.engine.getEngineLock();
+		int areas = GameGlobals.scene.getTouchAreas().size();
+		FutureTask<Integer> cut = new FutureTask<Integer>(loader::runAll);
+		try {
+			step.lock();
+			try {
+				new Thread(cut).start();
+				Thread.sleep(200);
+				assertEquals(areas, GameGlobals.scene.getTouchAreas().size());
+			} finally {
+				step.unlock();
+			}
+			cut.get();
+		} catch (InterruptedException | ExecutionException e) {
+			throw new AssertionError(e);
+		}
 		run(0.1);
 	}
 

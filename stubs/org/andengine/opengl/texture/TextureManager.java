@@ -5,4 +5,8 @@ public class TextureManager {
 	public void loadTexture(ITexture pTexture) {
 		pTexture.load();
 	}
+
+	// Nothing was uploaded, so nothing is freed.
+	public void unloadTexture(ITexture pTexture) {
+	}
 }

@@ -1,5 +1,6 @@
 package com.talvovex.kidsjigsaw;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -14,6 +15,10 @@ class DeveloperButtonClickListener implements View.OnClickListener {
 	}
 
 	public void onClick(View v) {
-		activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PUBLISHER_MARKET_URL)));
+		try {
+			activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(Constants.PUBLISHER_MARKET_URL)));
+		} catch (ActivityNotFoundException e) {
+			// No app store on the device: the page stays closed.
+		}
 	}
 }

@@ -320,9 +320,10 @@ public class KidsJigsawActivity extends LayoutGameActivity {
      	        
      	        createPictureSource();
  				
-        		// Releases the old atlas's sources before a new atlas is made at the source size,
-        		// 450 by 450.
+        		// Releases the old atlas's sources and texture before a new atlas is made at the
+        		// source size, 450 by 450.
         		if (pictureAtlas != null) pictureAtlas.clearTextureAtlasSources();
+        		if (pictureAtlas != null) GameGlobals.engine.getTextureManager().unloadTexture(pictureAtlas);
         		pictureAtlas = new BitmapTextureAtlas(GameGlobals.engine.getTextureManager(), pictureSource.getTextureWidth(), pictureSource.getTextureHeight(), TextureOptions.BILINEAR_PREMULTIPLYALPHA);
         		pictureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(pictureAtlas, pictureSource, 0, 0);
         		GameGlobals.engine.getTextureManager().loadTexture(pictureAtlas);
@@ -335,10 +336,10 @@ public class KidsJigsawActivity extends LayoutGameActivity {
      	    	e.printStackTrace();
      	    }
         } else if (requestCode == cameraRequestCode) { 
-		    	capturedBitmap = null;
 		    	try {
 		    		if (capturedBitmap != null) {
 		    			capturedBitmap.recycle();
+		    			capturedBitmap = null;
 		    			System.gc();
 		    		}
 		    	
@@ -522,6 +523,7 @@ public class KidsJigsawActivity extends LayoutGameActivity {
     	        	// gfx/catologs/picture_5.png.
     	        	imageStreams[position] = getAssets().open("gfx/catologs/picture_" + position + ".png");
     		        thumbnails[position] = BitmapFactory.decodeStream(imageStreams[position], null, options);
+    		        imageStreams[position].close();
     		        imageView.setImageBitmap(thumbnails[position]);
     	        } catch (IOException e) {
     	        

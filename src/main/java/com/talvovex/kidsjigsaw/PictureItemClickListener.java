@@ -9,6 +9,7 @@ import com.talvovex.core.Constants;
 import com.talvovex.core.GameGlobals;
 
 import java.io.IOException;
+import java.io.InputStream;
 
 class PictureItemClickListener implements AdapterView.OnItemClickListener {
 	final KidsJigsawActivity activity;
@@ -27,10 +28,10 @@ class PictureItemClickListener implements AdapterView.OnItemClickListener {
 			options.inDither = true;
 			options.inPurgeable = true;
 
-			Bitmap bmImg = BitmapFactory.decodeStream(
-					activity.getAssets().open(
-							"gfx/items/picture_" + Constants.currentLevel
-									+ ".png"), null, options);
+			InputStream stream = activity.getAssets().open(
+					"gfx/items/picture_" + Constants.currentLevel + ".png");
+			Bitmap bmImg = BitmapFactory.decodeStream(stream, null, options);
+			stream.close();
 
 			activity.scaledBitmap = bmImg;
 		} catch (IOException e) {

@@ -20,7 +20,7 @@ class StartGameTimerCallback implements ITimerCallback {
 		Preferences.init(activity);
 
 		activity.initGameObjects();
-		activity.runOnUiThread(new ReplaceSpriteRunnable(this));
+		activity.runOnUpdateThread(new ReplaceSpriteRunnable(this));
 		activity.startGameScene();	
 		activity.mEngine.clearUpdateHandlers();
 	}

@@ -36,11 +36,11 @@ public class BorderShape implements Shape {
     borders = new Rect[4];
 
     // Rect.contains treats right and bottom as exclusive: with x 0, w 10 and right 2 the first
-    // band spans 7 to 9 but accepts only 7 and 8.
-    borders[0] = new Rect(x + w - right - 1, y, x + w - 1, y + h - right - 1);
-    borders[1] = new Rect(x, y, x + w - 1, y + top - 1);
-    borders[2] = new Rect(x, y, x + left - 1, y + h - 1);
-    borders[3] = new Rect(x, y + h - bottom - 1, x + w - 1, y + h - 1);
+    // band accepts 8 and 9.
+    borders[0] = new Rect(x + w - right, y, x + w, y + h);
+    borders[1] = new Rect(x, y, x + w, y + top);
+    borders[2] = new Rect(x, y, x + left, y + h);
+    borders[3] = new Rect(x, y + h - bottom, x + w, y + h);
   }
 
   /**

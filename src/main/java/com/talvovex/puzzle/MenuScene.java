@@ -260,6 +260,10 @@ public class MenuScene implements EntityBuilder {
 		} catch (IOException e) {
 		}
 		maskBitmap = BitmapFactory.decodeStream(stream);
+		try {
+			if (stream != null) stream.close();
+		} catch (IOException e) {
+		}
 	}
 
 	/**
@@ -283,21 +287,26 @@ public class MenuScene implements EntityBuilder {
 
 		// Expects at least columns*rows cut regions. Each piece keeps its offset in the 450x450
 		// image, shifted by 15 right and 255 down, so the pieces start out forming the whole
-		// picture.
-		for (int i = 0; i < pieceCount; i++) {
-			region = pieceCuts[i];
-			pieceRegions[i] = TextureHelper.createRegionFromBitmap(region.bitmap);
+		// picture. They join the scene between two engine steps.
+		GameGlobals.engine.getEngineLock().lock();
+		try {
+			for (int i = 0; i < pieceCount; i++) {
+				region = pieceCuts[i];
+				pieceRegions[i] = TextureHelper.createRegionFromBitmap(region.bitmap);
 
-			pieces[i] = new PieceTouchSprite(this, region.offset.x + 15,
-					region.offset.y + 240 + 15, pieceRegions[i],
-					GameGlobals.vertexBufferManager, i);
+				pieces[i] = new PieceTouchSprite(this, region.offset.x + 15,
+						region.offset.y + 240 + 15, pieceRegions[i],
+						GameGlobals.vertexBufferManager, i);
 
-			gameLayer.attachChild(pieces[i]);
+				gameLayer.attachChild(pieces[i]);
+			}
+
+			// A one-shot timer: ScatterTimerCallback runs 1.5 s after the pieces appear.
+			GameGlobals.engine.registerUpdateHandler(new TimerHandler(1.5f,
+					new ScatterTimerCallback(this)));
+		} finally {
+			GameGlobals.engine.getEngineLock().unlock();
 		}
-
-		// A one-shot timer: ScatterTimerCallback runs 1.5 s after the pieces appear.
-		GameGlobals.engine.registerUpdateHandler(new TimerHandler(1.5f,
-				new ScatterTimerCallback(this)));
 	}
 
 	/**
@@ -451,24 +460,34 @@ public class MenuScene implements EntityBuilder {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			showLoading();
+			GameGlobals.engine.getEngineLock().lock();
+			try {
+				showLoading();
+			} finally {
+				GameGlobals.engine.getEngineLock().unlock();
+			}
 		}
 
 		@Override
 		protected void onPostExecute(Integer result) {
 			super.onPostExecute(result);
 
-			// Sorting applies the z-indexes set during loading; front-to-back traversal lets the
-			// topmost piece take a touch first.
-			gameLayer.sortChildren();
-			GameGlobals.scene.setOnAreaTouchTraversalFrontToBack();
+			GameGlobals.engine.getEngineLock().lock();
+			try {
+				// Sorting applies the z-indexes set during loading; front-to-back traversal lets the
+				// topmost piece take a touch first.
+				gameLayer.sortChildren();
+				GameGlobals.scene.setOnAreaTouchTraversalFrontToBack();
 
-			loadingLayer.detachChild(loadingAnimation);
-			gameLayer.setVisible(true);
+				loadingLayer.detachChild(loadingAnimation);
+				gameLayer.setVisible(true);
 
-			GameGlobals.scene.registerTouchArea(quitButton);
-			GameGlobals.scene.registerTouchArea(infoButton);
-			GameGlobals.scene.registerTouchArea(adButton);
+				GameGlobals.scene.registerTouchArea(quitButton);
+				GameGlobals.scene.registerTouchArea(infoButton);
+				GameGlobals.scene.registerTouchArea(adButton);
+			} finally {
+				GameGlobals.engine.getEngineLock().unlock();
+			}
 
 		}
 
@@ -490,16 +509,22 @@ public class MenuScene implements EntityBuilder {
 			}
 
 			// Order matters: earlier children draw beneath the pieces attached last, and the
-			// bitmap and mask must be ready before cutPieces.
-			addTitles();
+			// bitmap and mask must be ready before cutPieces. Children join the scene between
+			// two engine steps.
+			GameGlobals.engine.getEngineLock().lock();
+			try {
+				addTitles();
 
-			addButtons();
+				addButtons();
 
-			addBoard();
+				addBoard();
 
-			addHideHandle();
-			addShowHandle();
-			addPreviews();
+				addHideHandle();
+				addShowHandle();
+				addPreviews();
+			} finally {
+				GameGlobals.engine.getEngineLock().unlock();
+			}
 
 			prepareBitmaps();
 

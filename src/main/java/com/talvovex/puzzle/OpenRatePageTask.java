@@ -1,5 +1,6 @@
 package com.talvovex.puzzle;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -18,6 +19,10 @@ class OpenRatePageTask implements Runnable {
         // the menu's marketIntent field.
         menu.marketIntent = new Intent("android.intent.action.VIEW",
                 Uri.parse("market://details?id=com.example.kidsjigsaw"));
-        GameGlobals.activity.startActivity(menu.marketIntent);
+        try {
+            GameGlobals.activity.startActivity(menu.marketIntent);
+        } catch (ActivityNotFoundException e) {
+            // No app store on the device: the link stays closed.
+        }
     }
 }

@@ -221,6 +221,13 @@ public class PuzzleScene implements EntityBuilder
         {
         }
         pictureBitmap = BitmapFactory.decodeStream(ims);
+        try
+        {
+            if (ims != null) ims.close();
+        }
+        catch (IOException e)
+        {
+        }
     }
 
     /**
@@ -251,6 +258,13 @@ public class PuzzleScene implements EntityBuilder
         }
         
         maskBitmap = BitmapFactory.decodeStream(ims);
+        try
+        {
+            if (ims != null) ims.close();
+        }
+        catch (IOException e)
+        {
+        }
     }
 
     /**
@@ -301,20 +315,29 @@ public class PuzzleScene implements EntityBuilder
         maskBitmap.recycle();
         pictureBitmap.recycle();
 
-        for (int i = 0; i < pieceCount; i++)
+        // The pieces join the scene between two engine steps.
+        GameGlobals.engine.getEngineLock().lock();
+        try
         {
-            pieceRegions[i] = TextureHelper.createRegionFromBitmap(pieceInfos[i].bitmap);
-            // Each piece starts at its cut offset shifted by (15, 255).
-            pieces[i] = new PuzzlePieceSprite(this, 15 + pieceInfos[i].offset.x,
-                    240 + pieceInfos[i].offset.y + 15, pieceRegions[i],
-                    GameGlobals.vertexBufferManager, i);
-            boardLayer.attachChild(pieces[i]);
+            for (int i = 0; i < pieceCount; i++)
+            {
+                pieceRegions[i] = TextureHelper.createRegionFromBitmap(pieceInfos[i].bitmap);
+                // Each piece starts at its cut offset shifted by (15, 255).
+                pieces[i] = new PuzzlePieceSprite(this, 15 + pieceInfos[i].offset.x,
+                        240 + pieceInfos[i].offset.y + 15, pieceRegions[i],
+                        GameGlobals.vertexBufferManager, i);
+                boardLayer.attachChild(pieces[i]);
 
+            }
+
+            // This one-shot timer scatters the pieces 1.5 s after they are laid out.
+            GameGlobals.scene.registerUpdateHandler(new TimerHandler(1.5f,
+                    new ScatterPiecesTimerCallback(this)));
         }
-
-        // This one-shot timer scatters the pieces 1.5 s after they are laid out.
-        GameGlobals.scene.registerUpdateHandler(new TimerHandler(1.5f,
-                new ScatterPiecesTimerCallback(this)));
+        finally
+        {
+            GameGlobals.engine.getEngineLock().unlock();
+        }
     }
 
     /**
@@ -503,13 +526,21 @@ public class PuzzleScene implements EntityBuilder
                 }
             }
 
-            // Set up controls on screen
-            createSlots();
-            createButtons();
-            createPicture();
-            createBackButton();
-            createHint();
-            createThumbs();
+            // Set up controls on screen, between two engine steps
+            GameGlobals.engine.getEngineLock().lock();
+            try
+            {
+                createSlots();
+                createButtons();
+                createPicture();
+                createBackButton();
+                createHint();
+                createThumbs();
+            }
+            finally
+            {
+                GameGlobals.engine.getEngineLock().unlock();
+            }
 
             // Load and split the picture
             loadPictureBitmap();
@@ -525,22 +556,30 @@ public class PuzzleScene implements EntityBuilder
         {
             super.onPostExecute(result);
 
-            // Ensure correct z-indices
-            boardLayer.sortChildren();
-            // Touch areas are tested front to back, so the topmost piece under a finger gets the
-            // touch.
-            GameGlobals.scene.setOnAreaTouchTraversalFrontToBack();
+            GameGlobals.engine.getEngineLock().lock();
+            try
+            {
+                // Ensure correct z-indices
+                boardLayer.sortChildren();
+                // Touch areas are tested front to back, so the topmost piece under a finger gets the
+                // touch.
+                GameGlobals.scene.setOnAreaTouchTraversalFrontToBack();
 
-            // Remove loading screen from display
-            loadingLayer.detachChild(loadingAnimation);
+                // Remove loading screen from display
+                loadingLayer.detachChild(loadingAnimation);
 
-            // Show the board
-            boardLayer.setVisible(true);
+                // Show the board
+                boardLayer.setVisible(true);
 
-            // Add controls to screen
-            GameGlobals.scene.registerTouchArea(playButton);
-            GameGlobals.scene.registerTouchArea(shuffleButton);
-            GameGlobals.scene.registerTouchArea(backButton);
+                // Add controls to screen
+                GameGlobals.scene.registerTouchArea(playButton);
+                GameGlobals.scene.registerTouchArea(shuffleButton);
+                GameGlobals.scene.registerTouchArea(backButton);
+            }
+            finally
+            {
+                GameGlobals.engine.getEngineLock().unlock();
+            }
 
         }
 
@@ -562,7 +601,15 @@ public class PuzzleScene implements EntityBuilder
         protected void onPreExecute()
         {
             super.onPreExecute();
-            showLoading();
+            GameGlobals.engine.getEngineLock().lock();
+            try
+            {
+                showLoading();
+            }
+            finally
+            {
+                GameGlobals.engine.getEngineLock().unlock();
+            }
         }
     }
 }

@@ -216,6 +216,10 @@ public class PuzzleScene2 implements EntityBuilder {
 		// The mask must split into at least columns * rows regions, because createPieces reads
 		// pieceCells[0..pieceCount-1].
 		maskBitmap = BitmapFactory.decodeStream(assetInputStream);
+		try {
+			if (assetInputStream != null) assetInputStream.close();
+		} catch (IOException e) {
+		}
 	}
 	
 	public void scaleBitmap() {
@@ -242,20 +246,26 @@ public class PuzzleScene2 implements EntityBuilder {
 		mutableBitmap.recycle();
 		System.gc();
 
-		for (int i = 0; i < pieceCount; i++) {
-			pieceRegions[i] = TextureHelper
-				.createRegionFromBitmap(pieceCells[i].bitmap);
-			// Pieces start at their solved spot, shifted 15 units right and 255 down. For example,
-			// an offset of (100, 50) places the piece at (115, 305).
-			pieces[i] = new PieceTouchSprite2(this,
-					pieceCells[i].offset.x + 15, pieceCells[i].offset.y + 240 + 15, pieceRegions[i],
-					GameGlobals.vertexBufferManager, i);
-			boardLayer.attachChild(pieces[i]);
-		}
+		// The pieces join the scene between two engine steps.
+		GameGlobals.engine.getEngineLock().lock();
+		try {
+			for (int i = 0; i < pieceCount; i++) {
+				pieceRegions[i] = TextureHelper
+					.createRegionFromBitmap(pieceCells[i].bitmap);
+				// Pieces start at their solved spot, shifted 15 units right and 255 down. For example,
+				// an offset of (100, 50) places the piece at (115, 305).
+				pieces[i] = new PieceTouchSprite2(this,
+						pieceCells[i].offset.x + 15, pieceCells[i].offset.y + 240 + 15, pieceRegions[i],
+						GameGlobals.vertexBufferManager, i);
+				boardLayer.attachChild(pieces[i]);
+			}
 
-		// Pieces sit in their solved layout for 1.5 s before ScatterTimerCallback2 runs.
-		GameGlobals.scene.registerUpdateHandler(new TimerHandler(1.5f,
-			new ScatterTimerCallback2(this)));
+			// Pieces sit in their solved layout for 1.5 s before ScatterTimerCallback2 runs.
+			GameGlobals.scene.registerUpdateHandler(new TimerHandler(1.5f,
+				new ScatterTimerCallback2(this)));
+		} finally {
+			GameGlobals.engine.getEngineLock().unlock();
+		}
 	}
 
 	public void showCompleteScreen() {
@@ -427,12 +437,18 @@ public class PuzzleScene2 implements EntityBuilder {
 				System.gc();
 			}
 
-			addArrows();
-			addButtons();
-			addImageSprite();
-			addSwitchSprite();
-			addHiddenSprite();
-			addPreviewPieces();
+			// The sprites join the scene between two engine steps.
+			GameGlobals.engine.getEngineLock().lock();
+			try {
+				addArrows();
+				addButtons();
+				addImageSprite();
+				addSwitchSprite();
+				addHiddenSprite();
+				addPreviewPieces();
+			} finally {
+				GameGlobals.engine.getEngineLock().unlock();
+			}
 			// Order matters: scaleBitmap and loadMask supply the two bitmaps that createPieces
 			// splits and then recycles.
 			scaleBitmap();
@@ -445,20 +461,30 @@ public class PuzzleScene2 implements EntityBuilder {
 		@Override
 		protected void onPreExecute() {
 			super.onPreExecute();
-			playLoadingAnimation();
+			GameGlobals.engine.getEngineLock().lock();
+			try {
+				playLoadingAnimation();
+			} finally {
+				GameGlobals.engine.getEngineLock().unlock();
+			}
 		}
 
 		@Override
 		protected void onPostExecute(Integer result) {
 			super.onPostExecute(result);
-			boardLayer.sortChildren();
-			// Front-to-back traversal lets the piece drawn on top receive the touch first.
-			GameGlobals.scene.setOnAreaTouchTraversalFrontToBack();
-			effectLayer.detachChild(completeAnimation);
-			boardLayer.setVisible(true);
-			GameGlobals.scene.registerTouchArea(menuButton);
-			GameGlobals.scene.registerTouchArea(restartButton);
-			GameGlobals.scene.registerTouchArea(optionsButton);
+			GameGlobals.engine.getEngineLock().lock();
+			try {
+				boardLayer.sortChildren();
+				// Front-to-back traversal lets the piece drawn on top receive the touch first.
+				GameGlobals.scene.setOnAreaTouchTraversalFrontToBack();
+				effectLayer.detachChild(completeAnimation);
+				boardLayer.setVisible(true);
+				GameGlobals.scene.registerTouchArea(menuButton);
+				GameGlobals.scene.registerTouchArea(restartButton);
+				GameGlobals.scene.registerTouchArea(optionsButton);
+			} finally {
+				GameGlobals.engine.getEngineLock().unlock();
+			}
 		}
 
 	}

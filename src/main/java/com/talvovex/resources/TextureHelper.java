@@ -93,6 +93,7 @@ public final class TextureHelper {
       texture = new BitmapTexture(engine.getTextureManager(),
           new AssetStreamOpenerAlt(name), TextureOptions.BILINEAR);
     } catch (IOException e) {
+      throw new RuntimeException(e.toString());
     }
     texture.load();
     return TiledTextureRegion.create(texture, 0, 0, texture.getWidth(),

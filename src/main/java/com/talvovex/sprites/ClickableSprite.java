@@ -19,6 +19,7 @@ public class ClickableSprite extends Sprite {
 	private SpriteClickListener clickListener;
 	private int tag;
 	private int index;
+	private Text label;
 
 	public ClickableSprite(float pX, float pY, float pWidth, float pHeight,
 			ITextureRegion pTextureRegion,
@@ -61,10 +62,11 @@ public class ClickableSprite extends Sprite {
 	}
 
 	public void setLabel(String pStr) {
-		// Each call attaches another Text at the sprite origin, each with its own buffer manager,
-		// and earlier labels stay attached. GameGlobals.font must be set first.
-		Text label = new Text(0, 0, GameGlobals.font, pStr,
-				new VertexBufferObjectManager());
+		// Each call attaches a Text at the sprite origin in place of the earlier label.
+		// GameGlobals.font and GameGlobals.vertexBufferManager must be set first.
+		if (label != null) this.detachChild(label);
+		label = new Text(0, 0, GameGlobals.font, pStr,
+				GameGlobals.vertexBufferManager);
 		this.attachChild(label);
 	}
 

@@ -119,16 +119,16 @@ public class MaskTest {
   }
 
   @Test
-  public void borderBandsUseExclusiveRectEdgesAndRightTopLeftBottomOrder() {
+  public void borderBandsCoverTheEdgesInRightTopLeftBottomOrder() {
     BorderShape border = new BorderShape(0, 0, 10, 10, 2);
-    assertTrue(border.contains(7, 3) && border.contains(8, 3));
-    assertFalse(border.contains(9, 3));
-    assertTrue(border.contains(3, 0) && border.contains(0, 3) && border.contains(3, 8));
-    assertFalse(border.contains(4, 4) || border.contains(6, 3));
+    assertTrue(border.contains(8, 3) && border.contains(9, 3));
+    assertTrue(border.contains(3, 0) && border.contains(0, 3) && border.contains(3, 9));
+    assertFalse(border.contains(7, 3) || border.contains(4, 4) || border.contains(3, 2));
+    assertTrue(new BorderShape().contains(1, 1));
 
-    BorderShape sides = new BorderShape(0, 0, 10, 10, 4, 2, 2, 2);
-    assertTrue(sides.contains(5, 3));
-    assertFalse(sides.contains(1, 3));
+    BorderShape sides = new BorderShape(0, 0, 10, 10, 4, 2, 1, 1);
+    assertTrue(sides.contains(6, 3) && sides.contains(8, 7));
+    assertFalse(sides.contains(5, 3) || sides.contains(1, 3));
   }
 
   @Test

@@ -134,6 +134,17 @@ public class MainMenuSceneTest {
 	}
 
 	@Test
+	public void withoutAnAppStoreTheLinksAndTheDeveloperPageStayClosed() {
+		KidsJigsawActivity activity = Game.start().get();
+		shadowOf(activity.getApplication()).checkActivities(true);
+		Game.tap(240, 635);
+		Game.tap(377, 635);
+		activity.findViewById(R.id.btndivmob).performClick();
+		assertNull(shadowOf(activity).getNextStartedActivity());
+		assertEquals(1, Game.shown(SoundToggleSprite.class).size());
+	}
+
+	@Test
 	public void playShowsTheDifficultyPickerAndBackReturnsToAFreshMenu() {
 		KidsJigsawActivity activity = Game.start().get();
 		Game.tap(240, 325);
