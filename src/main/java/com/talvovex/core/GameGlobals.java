@@ -29,6 +29,6 @@ public class GameGlobals {
 	public static GameTasks gameHelper;
 	public static VertexBufferObjectManager vertexBufferManager;
 	public static GameTextures resourceManager;
-	public static SceneSwitcher dataManager;
+	public static SceneSwitcher sceneSwitcher;
 	public static Font font;
 }

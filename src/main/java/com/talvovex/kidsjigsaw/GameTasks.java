@@ -14,17 +14,17 @@ import com.talvovex.puzzle.PuzzleScene2;
 public class GameTasks {
 	
 	public void startGame() {
-		GameGlobals.dataManager.switchScene(new MenuScene(), 
+		GameGlobals.sceneSwitcher.switchScene(new MenuScene(), 
 				GameGlobals.activity.getPiecesLayer(), new MenuTaskRunnableAlt(this));
     }
 	
 	public void startLevel(int level) {
-		GameGlobals.dataManager.switchScene(new PuzzleScene(level), 
+		GameGlobals.sceneSwitcher.switchScene(new PuzzleScene(level), 
 				GameGlobals.activity.getPiecesLayer(), new MenuTaskRunnable(this));
 	}
 	
 	public void startPictureGame(Bitmap data) {
-		GameGlobals.dataManager.switchScene(new PuzzleScene2(data), 
+		GameGlobals.sceneSwitcher.switchScene(new PuzzleScene2(data), 
 				GameGlobals.activity.getPiecesLayer(), new MenuTaskRunnableLast(this));
 	}
 }

@@ -102,7 +102,7 @@ public class KidsJigsawActivity extends LayoutGameActivity {
 	
 	public ITextureRegion pictureRegion;
 	
-	public static Dialog exitDialog;
+	public static Dialog chooserDialog;
 	
 	public boolean paused = false;
 	
@@ -221,13 +221,13 @@ public class KidsJigsawActivity extends LayoutGameActivity {
 	
 	/**
 	 * The grid needs pictureAdapter, so createAdapter must run first. The dialog is built once and
-	 * kept in the static exitDialog.
+	 * kept in the static chooserDialog.
 	 */
 	public void createChooserDialog() {      
-        exitDialog = new Dialog(this);
-        exitDialog.setContentView(R.layout.gridview);
+        chooserDialog = new Dialog(this);
+        chooserDialog.setContentView(R.layout.gridview);
 		
-        GridView picturesView = (GridView) exitDialog.findViewById(R.id.gridview);
+        GridView picturesView = (GridView) chooserDialog.findViewById(R.id.gridview);
         picturesView.setAdapter(pictureAdapter);
         
         picturesView.setOnItemClickListener(new PictureItemClickListener(this));
@@ -236,7 +236,7 @@ public class KidsJigsawActivity extends LayoutGameActivity {
 	public void initGameObjects() {
 		GameGlobals.context = getApplicationContext();
 		GameGlobals.engine = mEngine;
-		GameGlobals.dataManager = new SceneSwitcher();
+		GameGlobals.sceneSwitcher = new SceneSwitcher();
 		GameGlobals.resourceManager = new GameTextures();
 		GameGlobals.resourceManager.loadTextures();
 		GameGlobals.gameHelper = new GameTasks();
@@ -247,7 +247,7 @@ public class KidsJigsawActivity extends LayoutGameActivity {
 	}
 
 	public void startGameScene() {
-		GameGlobals.dataManager.switchScene(new MainMenuScene(), piecesLayer, null);
+		GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(), piecesLayer, null);
 	}
 	
 	public void startScatterTimer() {

@@ -16,6 +16,6 @@ class MenuTaskRunnableLast implements Runnable {
      */
     @Override
     public void run() {
-    	GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
+    	GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
     }
 };

@@ -20,7 +20,7 @@ class PictureItemClickListener implements AdapterView.OnItemClickListener {
 
 	public void onItemClick(AdapterView<?> parent, View v, int position,
 			long id) {
-		KidsJigsawActivity.exitDialog.cancel();
+		KidsJigsawActivity.chooserDialog.cancel();
 
 		try {
 			Constants.currentLevel = position;

@@ -17,7 +17,7 @@ class AdsOffClickListener implements ButtonSprite.OnClickListener {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
 		
-		// Clears the global debug flag, then shows the exit dialog on the UI thread through
+		// Clears the global debug flag, then shows the picture chooser on the UI thread through
 		// ShowAdRunnable.
 		Constants.debugMode = false;
 		GameGlobals.activity.runOnUiThread(new ShowAdRunnable(this));

@@ -22,6 +22,6 @@ class HomeClickListener implements ButtonSprite.OnClickListener
             float pTouchAreaLocalY)
     {
         AudioHelper.playSound(AudioHelper.touchSound);
-        GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
+        GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
     }
 }

@@ -23,7 +23,7 @@ class LevelButtonClickListener implements ButtonSprite.OnClickListener {
 	
 		AudioHelper.playSound(AudioHelper.touchSound);
 		// ReturnToMenuTask becomes the pending task once the new scene has been built.
-		GameGlobals.dataManager.switchScene(new LevelSelectScene(), GameGlobals.activity.getPiecesLayer(), new ReturnToMenuTask(this));
+		GameGlobals.sceneSwitcher.switchScene(new LevelSelectScene(), GameGlobals.activity.getPiecesLayer(), new ReturnToMenuTask(this));
 		
 	}
 	

@@ -21,7 +21,7 @@ class LevelSelectClickListener implements ButtonSprite.OnClickListener {
 			float pTouchAreaLocalY) {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
-		GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
+		GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
 	}
 
 }

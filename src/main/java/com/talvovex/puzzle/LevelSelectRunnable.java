@@ -15,7 +15,7 @@ class LevelSelectRunnable implements Runnable {
 	
 	@Override
 	public void run() {
-		GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
+		GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
 	}
 
 }

@@ -350,7 +350,7 @@ public class MenuScene implements EntityBuilder {
 	}
 
 	public void openDifficulty() {
-		GameGlobals.dataManager.switchScene(new LevelSelectScene(),
+		GameGlobals.sceneSwitcher.switchScene(new LevelSelectScene(),
 				GameGlobals.activity.getPiecesLayer(), new OpenPuzzleRunnable(this));
 	}
 

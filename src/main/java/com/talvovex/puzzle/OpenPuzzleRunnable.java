@@ -13,7 +13,7 @@ class OpenPuzzleRunnable implements Runnable {
 	}
 
 	public void run() {
-		GameGlobals.dataManager.switchScene(new MainMenuScene(),
+		GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(),
 				GameGlobals.activity.getPiecesLayer(), null);
 	}
 }

@@ -7,7 +7,7 @@ import com.talvovex.core.GameGlobals;
 import com.talvovex.resources.AudioHelper;
 
 /**
- * Clears debugMode so the level image is used again, then shows the exit dialog on the UI thread.
+ * Clears debugMode so the level image is used again, then shows the picture chooser on the UI thread.
  */
 class OptionsClickListener implements ButtonSprite.OnClickListener {
 

@@ -19,7 +19,7 @@ class PlayClickListener implements ButtonSprite.OnClickListener {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
 
-		GameGlobals.dataManager.switchScene(new MainMenuScene(),
+		GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(),
 				GameGlobals.activity.getPiecesLayer(), null);
 	}
 }

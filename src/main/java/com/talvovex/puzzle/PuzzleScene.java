@@ -377,7 +377,7 @@ public class PuzzleScene implements EntityBuilder
      */
     public void restart()
     {
-        GameGlobals.dataManager.switchScene(new LevelSelectScene(), GameGlobals.activity.getPiecesLayer(),
+        GameGlobals.sceneSwitcher.switchScene(new LevelSelectScene(), GameGlobals.activity.getPiecesLayer(),
                 new RestartRunnable(this));
     }
 

@@ -302,7 +302,7 @@ public class PuzzleScene2 implements EntityBuilder {
 
 	public void showHelp() {
 		// Goes to LevelSelectScene, handing LevelSelectRunnable to switchScene.
-		GameGlobals.dataManager.switchScene(new LevelSelectScene(), GameGlobals.activity.getPiecesLayer(), new LevelSelectRunnable(this));
+		GameGlobals.sceneSwitcher.switchScene(new LevelSelectScene(), GameGlobals.activity.getPiecesLayer(), new LevelSelectRunnable(this));
 	}
 
 	public void celebrate() {

@@ -13,6 +13,6 @@ class ReloadMainMenuTask implements Runnable {
 	public void run() {
 		// Builds a brand-new MainMenuScene, so showMainMenu starts as true again, and leaves no
 		// follow-up task.
-		GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
+		GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
 	}
 }

@@ -17,6 +17,6 @@ class RestartRunnable implements Runnable
     @Override
     public void run()
     {
-        GameGlobals.dataManager.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
+        GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(), GameGlobals.activity.getPiecesLayer(), null);
     }
 }

@@ -12,7 +12,7 @@ class ReturnToMenuTask implements Runnable {
 	@Override
 	public void run() {
 		// Builds a fresh main menu on the root entity and leaves no further pending task.
-		GameGlobals.dataManager.switchScene(new MainMenuScene(),
+		GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(),
 			      GameGlobals.activity.getPiecesLayer(), null);
 	}
 }

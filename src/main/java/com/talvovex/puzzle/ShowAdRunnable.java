@@ -14,6 +14,6 @@ class ShowAdRunnable implements Runnable {
 	 */
 	public void run() {
 		
-		KidsJigsawActivity.exitDialog.show();
+		KidsJigsawActivity.chooserDialog.show();
 	}
 }

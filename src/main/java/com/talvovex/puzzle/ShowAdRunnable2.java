@@ -3,7 +3,7 @@ package com.talvovex.puzzle;
 import com.talvovex.kidsjigsaw.KidsJigsawActivity;
 
 /**
- * Shows KidsJigsawActivity.exitDialog. Showing a dialog must happen on the UI thread.
+ * Shows KidsJigsawActivity.chooserDialog. Showing a dialog must happen on the UI thread.
  */
 class ShowAdRunnable2 implements Runnable {
 
@@ -15,7 +15,7 @@ class ShowAdRunnable2 implements Runnable {
 	
 	@Override
 	public void run() {
-		KidsJigsawActivity.exitDialog.show();
+		KidsJigsawActivity.chooserDialog.show();
 	}
 
 }

@@ -18,7 +18,7 @@ class ShowExitDialogListener implements ButtonSprite.OnClickListener {
 			float pTouchAreaLocalY) {
 		AudioHelper.playSound(AudioHelper.touchSound);
 		Constants.debugMode = false;
-		// The exit dialog is an Android view, so it is shown from the UI thread rather than from
+		// The picture chooser is an Android dialog, so it is shown from the UI thread rather than from
 		// the engine's touch thread.
 		GameGlobals.activity.runOnUiThread(new ShowExitDialogTask(this));
 	}

@@ -3,7 +3,7 @@ package com.talvovex.puzzle;
 import com.talvovex.kidsjigsaw.KidsJigsawActivity;
 
 /**
- * Runs on the UI thread and only shows the activity's shared exit dialog.
+ * Runs on the UI thread and only shows the activity's shared picture chooser.
  */
 class ShowExitDialogTask implements Runnable {
 	final ShowExitDialogListener clickListener;
@@ -14,6 +14,6 @@ class ShowExitDialogTask implements Runnable {
 
 	@Override
 	public void run() {
-		KidsJigsawActivity.exitDialog.show();
+		KidsJigsawActivity.chooserDialog.show();
 	}
 }

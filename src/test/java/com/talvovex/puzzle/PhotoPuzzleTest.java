@@ -116,12 +116,12 @@ public class PhotoPuzzleTest {
 	private static PuzzleScene2 gridPuzzle(int picture) {
 		PuzzleSceneTest.openPuzzle(1);
 		Game.tap(395, 155);
-		assertTrue(KidsJigsawActivity.exitDialog.isShowing());
-		GridView grid = KidsJigsawActivity.exitDialog.findViewById(R.id.gridview);
+		assertTrue(KidsJigsawActivity.chooserDialog.isShowing());
+		GridView grid = KidsJigsawActivity.chooserDialog.findViewById(R.id.gridview);
 		assertEquals(18, grid.getAdapter().getCount());
 		grid.performItemClick(null, picture, 0);
 		Game.run(0.1);
-		assertFalse(KidsJigsawActivity.exitDialog.isShowing());
+		assertFalse(KidsJigsawActivity.chooserDialog.isShowing());
 		Game.load();
 		return Game.shown(PieceTouchSprite2.class).get(0).scene;
 	}
