@@ -64,9 +64,9 @@ public class Constants {
 	
 	public static final String LOG_TAG = "Kid Jigsaw Testing";
 	
-	//Some debugs
+	// Set while the puzzle picture comes from the camera
 	
-	public static boolean debugMode = false;
+	public static boolean cameraMode = false;
 	
 	//Images
 	

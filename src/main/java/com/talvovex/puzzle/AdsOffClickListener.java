@@ -17,9 +17,9 @@ class AdsOffClickListener implements ButtonSprite.OnClickListener {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
 		
-		// Clears the global debug flag, then shows the picture chooser on the UI thread through
+		// Clears the global camera flag, then shows the picture chooser on the UI thread through
 		// ShowAdRunnable.
-		Constants.debugMode = false;
+		Constants.cameraMode = false;
 		GameGlobals.activity.runOnUiThread(new ShowAdRunnable(this));
 		
 	}

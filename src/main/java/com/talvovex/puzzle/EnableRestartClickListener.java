@@ -7,7 +7,7 @@ import com.talvovex.core.GameGlobals;
 import com.talvovex.resources.AudioHelper;
 
 /**
- * Sets debugMode before leaving, so the next addImageSprite uses the camera picture's 512x512 region,
+ * Sets cameraMode before leaving, so the next addImageSprite uses the camera picture's 512x512 region,
  * not the level image.
  */
 class EnableRestartClickListener implements ButtonSprite.OnClickListener {
@@ -23,7 +23,7 @@ class EnableRestartClickListener implements ButtonSprite.OnClickListener {
 			float pTouchAreaLocalY) {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
-		Constants.debugMode = true;
+		Constants.cameraMode = true;
 		GameGlobals.activity.runOnUiThread(new ShowGameActivityRunnable(this));
 
 	}

@@ -6,7 +6,7 @@ import com.talvovex.resources.AudioHelper;
 import org.andengine.entity.sprite.ButtonSprite;
 
 /**
- * Info button: tap sound, then showInfo, called directly rather than posted to the UI thread.
+ * Gallery button: tap sound, then pickImage, called directly rather than posted to the UI thread.
  */
 class InfoClickListener implements
 		ButtonSprite.OnClickListener {

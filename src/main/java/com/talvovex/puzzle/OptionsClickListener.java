@@ -7,7 +7,7 @@ import com.talvovex.core.GameGlobals;
 import com.talvovex.resources.AudioHelper;
 
 /**
- * Clears debugMode so the level image is used again, then shows the picture chooser on the UI thread.
+ * Clears cameraMode so the level image is used again, then shows the picture chooser on the UI thread.
  */
 class OptionsClickListener implements ButtonSprite.OnClickListener {
 
@@ -22,7 +22,7 @@ class OptionsClickListener implements ButtonSprite.OnClickListener {
 			float pTouchAreaLocalY) {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
-		Constants.debugMode = false;
+		Constants.cameraMode = false;
 		GameGlobals.activity.runOnUiThread(new ShowAdRunnable2(this));
 
 	}

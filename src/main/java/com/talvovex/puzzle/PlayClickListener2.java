@@ -7,7 +7,7 @@ import com.talvovex.core.GameGlobals;
 import com.talvovex.resources.AudioHelper;
 
 /**
- * Plays the touch sound and sets Constants.debugMode before posting handlePlayClick, so the flag
+ * Plays the touch sound and sets Constants.cameraMode before posting takePhoto, so the flag
  * is already true when that runs.
  */
 class PlayClickListener2 implements ButtonSprite.OnClickListener
@@ -24,7 +24,7 @@ class PlayClickListener2 implements ButtonSprite.OnClickListener
             float pTouchAreaLocalY)
     {
         AudioHelper.playSound(AudioHelper.touchSound);
-        Constants.debugMode = true;
+        Constants.cameraMode = true;
 
         GameGlobals.activity.runOnUiThread(new UiThreadRunnable(this));
     }

@@ -147,9 +147,9 @@ public class PuzzleScene2 implements EntityBuilder {
 	}
 
 	public void addImageSprite() {
-		// Debug mode (the camera path) shows the captured picture from a 512x512 atlas in place of
+		// Camera mode shows the captured picture from a 512x512 atlas in place of
 		// the level image picked by Constants.currentLevel.
-		if (Constants.debugMode) {
+		if (Constants.cameraMode) {
 			imageRegion = TextureHelper.createBlankRegion(512, 512);
 		} else {
 			imageRegion = GameGlobals.resourceManager.getItemPictures()[Constants.currentLevel];

@@ -17,9 +17,9 @@ class QuitClickListener implements ButtonSprite.OnClickListener {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
 		
-		// Sets the global debug flag before quitting; quitGame runs on the UI thread through
+		// Sets the global camera flag before taking a photo; takePhoto runs on the UI thread through
 		// QuitRunnable.
-		Constants.debugMode = true;
+		Constants.cameraMode = true;
 		GameGlobals.activity.runOnUiThread(new QuitRunnable(this));
 		
 	}

@@ -3,7 +3,7 @@ package com.talvovex.puzzle;
 import com.talvovex.core.GameGlobals;
 
 /**
- * Executed on the UI thread; calls the activity's quitGame.
+ * Executed on the UI thread; calls the activity's takePhoto.
  */
 class QuitRunnable implements Runnable {
 	final QuitClickListener clickListener;

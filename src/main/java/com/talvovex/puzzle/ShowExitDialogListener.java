@@ -17,7 +17,7 @@ class ShowExitDialogListener implements ButtonSprite.OnClickListener {
 	public void onClick(ButtonSprite pButtonSprite, float pTouchAreaLocalX,
 			float pTouchAreaLocalY) {
 		AudioHelper.playSound(AudioHelper.touchSound);
-		Constants.debugMode = false;
+		Constants.cameraMode = false;
 		// The picture chooser is an Android dialog, so it is shown from the UI thread rather than from
 		// the engine's touch thread.
 		GameGlobals.activity.runOnUiThread(new ShowExitDialogTask(this));

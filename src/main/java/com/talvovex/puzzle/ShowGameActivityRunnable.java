@@ -3,7 +3,7 @@ package com.talvovex.puzzle;
 import com.talvovex.core.GameGlobals;
 
 /**
- * Calls showGameActivity on the UI thread.
+ * Calls takePhoto on the UI thread.
  */
 class ShowGameActivityRunnable implements Runnable {
 

@@ -3,7 +3,7 @@ package com.talvovex.puzzle;
 import com.talvovex.core.GameGlobals;
 
 /**
- * Posted with runOnUiThread so handlePlayClick runs on the Android UI thread, not the engine's
+ * Posted with runOnUiThread so takePhoto runs on the Android UI thread, not the engine's
  * update thread.
  */
 class UiThreadRunnable implements Runnable
