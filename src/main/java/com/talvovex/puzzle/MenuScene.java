@@ -58,7 +58,7 @@ public class MenuScene implements EntityBuilder {
 	ITextureRegion[] pieceRegions;
 	int pieceCount = 0; /* number of pieces*/
 	PointF[] piecePositions;
-	float dragStartX, dragStartY;
+	float scatterX, scatterY;
 
 	ClickableSprite[] pieces;
 	MaskSplitter.SplitRegion[] pieceCuts;
@@ -72,20 +72,20 @@ public class MenuScene implements EntityBuilder {
 	private ClickableSprite[] previews;
 	private ClickableSprite[] titleSprites = new ClickableSprite[2];
 
-	float pieceScale;
-	float previewScale;
+	float targetX;
+	float targetY;
 	private ITextureRegion boardRegion;
 
-	boolean enabled = true;
+	boolean movable = true;
 	/* total number of pieces = columns * rows */
 	int totalPieces = 0;
-	float pieceStepX;
-	float pieceStepY;
-	float pieceOffsetX;
-	float pieceOffsetY;
+	float dragX;
+	float dragY;
+	float offsetX;
+	float offsetY;
 
-	int frameCounter = 0;
-	boolean adsShown = false;
+	int correctCount = 0;
+	boolean dragging = false;
 
 	ClickableSprite boardSprite;
 	ButtonSprite quitButton;

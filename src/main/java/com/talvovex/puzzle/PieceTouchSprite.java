@@ -16,14 +16,14 @@ import com.talvovex.sprites.ClickableSprite;
 class PieceTouchSprite extends ClickableSprite
 {
     final MenuScene puzzle;
-    final private int index2;
+    final private int pieceIndex;
 
     PieceTouchSprite(MenuScene puzzle, float x, float y, ITextureRegion texture, VertexBufferObjectManager vertexBufferObjectManager,
             int index)
     {
         super(x, y, texture, vertexBufferObjectManager);
         this.puzzle = puzzle;
-        this.index2 = index;
+        this.pieceIndex = index;
     }
 
     @Override
@@ -34,57 +34,57 @@ class PieceTouchSprite extends ClickableSprite
         // jumping its corner to the finger.
         if (pSceneTouchEvent.isActionDown())
         {
-            puzzle.adsShown = true;
+            puzzle.dragging = true;
             puzzle.zRange++;
-            puzzle.enabled = true;
+            puzzle.movable = true;
 
             // First touch... Start dragging the piece across screen
-            puzzle.pieceOffsetX = pSceneTouchEvent.getX() - puzzle.pieces[index2].getX();
-            puzzle.pieceOffsetY = pSceneTouchEvent.getY() - puzzle.pieces[index2].getY();
+            puzzle.offsetX = pSceneTouchEvent.getX() - puzzle.pieces[pieceIndex].getX();
+            puzzle.offsetY = pSceneTouchEvent.getY() - puzzle.pieces[pieceIndex].getY();
 
             // The target is the cut offset shifted by (15, 255). For example, an offset of (20,
             // 30) gives a target of (35, 285).
-            puzzle.pieceScale = puzzle.pieceCuts[index2].offset.x + 15;
-            puzzle.previewScale = puzzle.pieceCuts[index2].offset.y + 255;
-            puzzle.pieces[index2].setZIndex(puzzle.totalPieces);
+            puzzle.targetX = puzzle.pieceCuts[pieceIndex].offset.x + 15;
+            puzzle.targetY = puzzle.pieceCuts[pieceIndex].offset.y + 255;
+            puzzle.pieces[pieceIndex].setZIndex(puzzle.totalPieces);
             // setZIndex has no effect on draw order until the layer re-sorts its children.
             puzzle.gameLayer.sortChildren();
         }
         else if (pSceneTouchEvent.isActionMove())
         {
             // Handle drag
-            if (puzzle.enabled)
+            if (puzzle.movable)
             {
-                puzzle.pieceStepX = pSceneTouchEvent.getX() - puzzle.pieceOffsetX;
-                puzzle.pieceStepY = pSceneTouchEvent.getY() - puzzle.pieceOffsetY;
+                puzzle.dragX = pSceneTouchEvent.getX() - puzzle.offsetX;
+                puzzle.dragY = pSceneTouchEvent.getY() - puzzle.offsetY;
 
-                puzzle.pieces[index2].setPosition(puzzle.pieceStepX, puzzle.pieceStepY);
+                puzzle.pieces[pieceIndex].setPosition(puzzle.dragX, puzzle.dragY);
 
                 // The snap window is inclusive, ±10 on each axis. With a target x of 35, any x
                 // from 25 to 45 passes.
-                if (puzzle.pieceStepX >= puzzle.pieceScale - 10
-                        && puzzle.pieceStepX <= puzzle.pieceScale + 10
-                        && puzzle.pieceStepY >= puzzle.previewScale - 10
-                        && puzzle.pieceStepY <= puzzle.previewScale + 10
-                        && puzzle.adsShown)
+                if (puzzle.dragX >= puzzle.targetX - 10
+                        && puzzle.dragX <= puzzle.targetX + 10
+                        && puzzle.dragY >= puzzle.targetY - 10
+                        && puzzle.dragY <= puzzle.targetY + 10
+                        && puzzle.dragging)
                 {
-                    puzzle.frameCounter++;
+                    puzzle.correctCount++;
 
-                    // Clearing enabled stops later move events from dragging the snapped piece
+                    // Clearing movable stops later move events from dragging the snapped piece
                     // until the next touch down.
-                    puzzle.enabled = false;
-                    puzzle.pieces[index2].registerEntityModifier(new ScaleModifier(0.5f, 0.8f,
+                    puzzle.movable = false;
+                    puzzle.pieces[pieceIndex].registerEntityModifier(new ScaleModifier(0.5f, 0.8f,
                             1f));
 
                     AudioHelper.playSound(AudioHelper.rightSound);
 
                     // A snapped piece's touch area is removed, so this handler cannot pick it up
                     // or count it again.
-                    GameGlobals.scene.unregisterTouchArea(puzzle.pieces[index2]);
-                    puzzle.pieces[index2].setPosition(puzzle.pieceScale, puzzle.previewScale);
+                    GameGlobals.scene.unregisterTouchArea(puzzle.pieces[pieceIndex]);
+                    puzzle.pieces[pieceIndex].setPosition(puzzle.targetX, puzzle.targetY);
 
                     // The burst fires once, when the placed count reaches exactly rows * columns.
-                    if (puzzle.frameCounter == puzzle.rows * puzzle.columns)
+                    if (puzzle.correctCount == puzzle.rows * puzzle.columns)
                     {
                         puzzle.playBurst();
                     }

@@ -35,18 +35,18 @@ class PuzzlePieceSprite extends ClickableSprite {
 			// zRange only grows, so each touched piece draws above every piece touched before it;
 			// sortChildren applies the new order.
 			scene.zRange++;
-			scene.firstRun = true;
+			scene.movable = true;
 			// This is the offset from the piece's corner to the finger, so the piece does not jump
 			// to the touch point.
-			scene.startX = touchEvent.getX() - scene.pieces[pieceIndex].getX();
-			scene.startY = touchEvent.getY() - scene.pieces[pieceIndex].getY();
+			scene.offsetX = touchEvent.getX() - scene.pieces[pieceIndex].getX();
+			scene.offsetY = touchEvent.getY() - scene.pieces[pieceIndex].getY();
 			// The target is the correct position shifted by (15, 255); for example, correct (100,
 			// 40) gives a target of (115, 295).
 			scene.targetX = scene.pieceInfos[pieceIndex].offset.x + 15;
 			scene.targetY = scene.pieceInfos[pieceIndex].offset.y + 255;
 			scene.pieces[pieceIndex].setZIndex(scene.zRange);
 			scene.boardLayer.sortChildren();
-		} else if (touchEvent.isActionMove() && scene.firstRun) { // move the
+		} else if (touchEvent.isActionMove() && scene.movable) { // move the
 																	// piece
 																	// when
 																	// finger
@@ -61,22 +61,22 @@ class PuzzlePieceSprite extends ClickableSprite {
 																	// place, if
 																	// yes then
 																	// finish up
-			scene.dragOffsetX = touchEvent.getX() - scene.startX; // hinh su di
+			scene.dragX = touchEvent.getX() - scene.offsetX; // hinh su di
 																	// theo
 																	// tay
-			scene.dragOffsetY = touchEvent.getY() - scene.startY;
-			scene.pieces[pieceIndex].setPosition(scene.dragOffsetX,
-					scene.dragOffsetY);
+			scene.dragY = touchEvent.getY() - scene.offsetY;
+			scene.pieces[pieceIndex].setPosition(scene.dragX,
+					scene.dragY);
 			// The snap window is ±10 on each axis; with a target of (115, 295), x must be 105–125
 			// and y 285–305.
-			if (scene.dragOffsetX >= (scene.targetX - 10f)
-					&& scene.dragOffsetX <= (scene.targetX + 10f)
-					&& scene.dragOffsetY >= (scene.targetY - 10f)
-					&& scene.dragOffsetY <= (scene.targetY + 10f)
+			if (scene.dragX >= (scene.targetX - 10f)
+					&& scene.dragX <= (scene.targetX + 10f)
+					&& scene.dragY >= (scene.targetY - 10f)
+					&& scene.dragY <= (scene.targetY + 10f)
 					&& scene.dragging) {
 				scene.correctCount++;
-				// Clearing firstRun stops later move events from dragging this piece any further.
-				scene.firstRun = false;
+				// Clearing movable stops later move events from dragging this piece any further.
+				scene.movable = false;
 				scene.pieces[pieceIndex].registerEntityModifier(new ScaleModifier(
 						0.5f, 0.8f, 1f)); // co dai hoa mot chut
 				AudioHelper.playSound(AudioHelper.rightSound);

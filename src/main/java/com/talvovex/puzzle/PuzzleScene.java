@@ -67,12 +67,12 @@ public class PuzzleScene implements EntityBuilder
     private ITextureRegion[] thumbRegions;
 
     private int[] zOrder;
-    float startX;
-    float startY;
-    float dragOffsetX;
-    float dragOffsetY;
-    float spareX;
-    float spareY;
+    float offsetX;
+    float offsetY;
+    float dragX;
+    float dragY;
+    float scatterX;
+    float scatterY;
     float targetX;
     float targetY;
     private ClickableSprite[] slotSprites = new ClickableSprite[2];
@@ -90,7 +90,7 @@ public class PuzzleScene implements EntityBuilder
 
     int pieceCount = 0;
 
-    boolean firstRun = true;
+    boolean movable = true;
 
     boolean dragging = false;
 

@@ -16,15 +16,15 @@ class ScatterPiecesTimerCallback implements ITimerCallback {
 		for (int i = 0; i < scene.pieceCount; i++) {
 			// nextInt gives the whole part and nextFloat the fraction, so x falls in [0, 130) and
 			// y in [0, 90); for example, 57 + 0.3 gives 57.3.
-			scene.spareX = scene.random.nextFloat()
+			scene.scatterX = scene.random.nextFloat()
 					+ scene.random.nextInt(130);
-			scene.spareY = scene.random.nextFloat()
+			scene.scatterY = scene.random.nextFloat()
 					+ scene.random.nextInt(90);
 			// Each piece glides from where it is now over 1.5 s, and becomes touchable only when
 			// it lands.
 			scene.pieces[i].registerEntityModifier(new MoveModifier(1.5f,
-					scene.pieces[i].getX(), scene.spareX, scene.pieces[i]
-							.getY(), scene.spareY, new ScatterPieceListener(this,
+					scene.pieces[i].getX(), scene.scatterX, scene.pieces[i]
+							.getY(), scene.scatterY, new ScatterPieceListener(this,
 							i)));
 		}
 	}	

@@ -21,10 +21,10 @@ class ScatterTimerCallback implements ITimerCallback
     {
         for (int i = 0; i < puzzle.pieceCount; i++)
         {
-            puzzle.dragStartX = puzzle.random.nextFloat() + puzzle.random.nextInt(130);
-            puzzle.dragStartY = puzzle.random.nextFloat() + puzzle.random.nextInt(90);
+            puzzle.scatterX = puzzle.random.nextFloat() + puzzle.random.nextInt(130);
+            puzzle.scatterY = puzzle.random.nextFloat() + puzzle.random.nextInt(90);
             puzzle.pieces[i].registerEntityModifier(new MoveModifier(1.5f, puzzle.pieces[i]
-                    .getX(), puzzle.dragStartX, puzzle.pieces[i].getY(), puzzle.dragStartY,
+                    .getX(), puzzle.scatterX, puzzle.pieces[i].getY(), puzzle.scatterY,
                     new PieceMoveListener(this, i)));
         }
 

@@ -21,10 +21,10 @@ class ScatterTimerCallback2 implements ITimerCallback {
         for (int i=0; i<scene.pieceCount; i++) {
         	// Each piece gets a random target with x in [0, 130) and y in [0, 90). For example,
         	// nextInt 57 plus 0.3 gives 57.3.
-        	scene.gapX = scene.random.nextFloat() + scene.random.nextInt(130);
-        	scene.gapY = scene.random.nextFloat() + scene.random.nextInt(90);
+        	scene.scatterX = scene.random.nextFloat() + scene.random.nextInt(130);
+        	scene.scatterY = scene.random.nextFloat() + scene.random.nextInt(90);
         	scene.pieces[i].registerEntityModifier(new MoveModifier(1.5f, scene.pieces[i].getX(),
-        			scene.gapX, scene.pieces[i].getY(), scene.gapY, new ScatterModifierListener(this, i)));
+        			scene.scatterX, scene.pieces[i].getY(), scene.scatterY, new ScatterModifierListener(this, i)));
         }
     }
 };
