@@ -88,9 +88,9 @@ public class MenuScene implements EntityBuilder {
 	boolean dragging = false;
 
 	ClickableSprite boardSprite;
-	ButtonSprite quitButton;
-	ButtonSprite infoButton;
-	ButtonSprite adButton;
+	ButtonSprite cameraButton;
+	ButtonSprite galleryButton;
+	ButtonSprite gridButton;
 	Sprite hideHandle;
 	Sprite showHandle;
 	ButtonSprite backButton;
@@ -128,26 +128,26 @@ public class MenuScene implements EntityBuilder {
 	 * them once loading ends.
 	 */
 	public void addButtons() {
-		quitButton = new ButtonSprite(0, 0,
+		cameraButton = new ButtonSprite(0, 0,
 				GameGlobals.resourceManager.getCameraButton(),
 				GameGlobals.vertexBufferManager);
-		quitButton.setOnClickListener(new QuitClickListener(this));
-		quitButton.setPosition(320, 45);
-		gameLayer.attachChild(quitButton);
+		cameraButton.setOnClickListener(new QuitClickListener(this));
+		cameraButton.setPosition(320, 45);
+		gameLayer.attachChild(cameraButton);
 
-		infoButton = new ButtonSprite(0, 0,
+		galleryButton = new ButtonSprite(0, 0,
 				GameGlobals.resourceManager.getGalleryButton(),
 				GameGlobals.vertexBufferManager);
-		infoButton.setOnClickListener(new InfoClickListener(this));
-		infoButton.setPosition(400, 45);
-		gameLayer.attachChild(infoButton);
+		galleryButton.setOnClickListener(new InfoClickListener(this));
+		galleryButton.setPosition(400, 45);
+		gameLayer.attachChild(galleryButton);
 
-		adButton = new ButtonSprite(0, 0,
+		gridButton = new ButtonSprite(0, 0,
 				GameGlobals.resourceManager.getGridViewButton(),
 				GameGlobals.vertexBufferManager);
-		adButton.setOnClickListener(new AdsOffClickListener(this));
-		adButton.setPosition(360, 120);
-		gameLayer.attachChild(adButton);
+		gridButton.setOnClickListener(new AdsOffClickListener(this));
+		gridButton.setPosition(360, 120);
+		gameLayer.attachChild(gridButton);
 	}
 
 	@Override
@@ -405,9 +405,9 @@ public class MenuScene implements EntityBuilder {
 	 * Requires pieces to exist, so call it only after cutPieces.
 	 */
 	public void unregisterPieceTouches() {
-		GameGlobals.scene.unregisterTouchArea(quitButton);
-		GameGlobals.scene.unregisterTouchArea(infoButton);
-		GameGlobals.scene.unregisterTouchArea(adButton);
+		GameGlobals.scene.unregisterTouchArea(cameraButton);
+		GameGlobals.scene.unregisterTouchArea(galleryButton);
+		GameGlobals.scene.unregisterTouchArea(gridButton);
 		GameGlobals.scene.unregisterTouchArea(showHandle);
 		GameGlobals.scene.unregisterTouchArea(hideHandle);
 		for (int i = 0; i < pieces.length; i++) {
@@ -429,9 +429,9 @@ public class MenuScene implements EntityBuilder {
 		this.loadingLayer.attachChild(loadingAnimation);
 
 		// Controls stay untouchable until onPostExecute registers them again.
-		GameGlobals.scene.unregisterTouchArea(quitButton);
-		GameGlobals.scene.unregisterTouchArea(infoButton);
-		GameGlobals.scene.unregisterTouchArea(adButton);
+		GameGlobals.scene.unregisterTouchArea(cameraButton);
+		GameGlobals.scene.unregisterTouchArea(galleryButton);
+		GameGlobals.scene.unregisterTouchArea(gridButton);
 
 		gameLayer.setVisible(false);
 	}
@@ -482,9 +482,9 @@ public class MenuScene implements EntityBuilder {
 				loadingLayer.detachChild(loadingAnimation);
 				gameLayer.setVisible(true);
 
-				GameGlobals.scene.registerTouchArea(quitButton);
-				GameGlobals.scene.registerTouchArea(infoButton);
-				GameGlobals.scene.registerTouchArea(adButton);
+				GameGlobals.scene.registerTouchArea(cameraButton);
+				GameGlobals.scene.registerTouchArea(galleryButton);
+				GameGlobals.scene.registerTouchArea(gridButton);
 			} finally {
 				GameGlobals.engine.getEngineLock().unlock();
 			}

@@ -7,8 +7,8 @@ import org.andengine.util.modifier.IModifier;
 import com.talvovex.core.GameGlobals;
 
 /**
- * Paired with PanelUpListener. The menu buttons stop taking touches as soon as the slide starts,
- * and the hint sprite takes touches only after it ends.
+ * Paired with PanelUpListener. The hide handle and the buttons stop taking touches as soon as the
+ * slide starts, and the show handle takes touches only after it ends.
  */
 class PanelDownListener implements IEntityModifier.IEntityModifierListener {
 		
@@ -19,17 +19,17 @@ class PanelDownListener implements IEntityModifier.IEntityModifierListener {
 	}
 
 	public void hidePanelButtons(final IModifier<IEntity> pEntityModifier, final IEntity pEntity) {
-		owner.scene.menuSprite.setVisible(false);
+		owner.scene.hideHandle.setVisible(false);
 		// Hiding the sprite does not stop touches, so each touch area must also be unregistered.
-		GameGlobals.scene.unregisterTouchArea(owner.scene.menuSprite);
-		GameGlobals.scene.unregisterTouchArea(owner.scene.menuButton);
-		GameGlobals.scene.unregisterTouchArea(owner.scene.restartButton);
-		GameGlobals.scene.unregisterTouchArea(owner.scene.optionsButton);
+		GameGlobals.scene.unregisterTouchArea(owner.scene.hideHandle);
+		GameGlobals.scene.unregisterTouchArea(owner.scene.cameraButton);
+		GameGlobals.scene.unregisterTouchArea(owner.scene.galleryButton);
+		GameGlobals.scene.unregisterTouchArea(owner.scene.gridButton);
 	}
 
-	public void showPanelButtons(final IModifier<IEntity> pEntityModifier, final IEntity pEntity) {	    
-	    owner.scene.hintSprite.setVisible(true);
-	    GameGlobals.scene.registerTouchArea(owner.scene.hintSprite);
+	public void revealShowHandle(final IModifier<IEntity> pEntityModifier, final IEntity pEntity) {	    
+	    owner.scene.showHandle.setVisible(true);
+	    GameGlobals.scene.registerTouchArea(owner.scene.showHandle);
 	}
 
 	@Override
@@ -39,6 +39,6 @@ class PanelDownListener implements IEntityModifier.IEntityModifierListener {
 
 	@Override
 	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pEntity) {
-		showPanelButtons(pModifier, pEntity);
+		revealShowHandle(pModifier, pEntity);
 	}
 }

@@ -7,8 +7,8 @@ import org.andengine.util.modifier.IModifier;
 import com.talvovex.core.GameGlobals;
 
 /**
- * Mirror of PanelDownListener. The hint sprite stops taking touches when the slide starts, and the
- * menu buttons come back only when it ends.
+ * Mirror of PanelDownListener. The show handle stops taking touches when the slide starts, and the
+ * hide handle and the buttons come back only when it ends.
  */
 class PanelUpListener implements IEntityModifier.IEntityModifierListener {
 
@@ -18,24 +18,24 @@ class PanelUpListener implements IEntityModifier.IEntityModifierListener {
 			this.owner = owner;
 		}
 	  
-	    public void hideCloseButton(final IModifier<IEntity> pEntityModifier, final IEntity pEntity) {
-	        owner.scene.hintSprite.setVisible(false);
-	        GameGlobals.scene.unregisterTouchArea(owner.scene.hintSprite);
+	    public void hideShowHandle(final IModifier<IEntity> pEntityModifier, final IEntity pEntity) {
+	        owner.scene.showHandle.setVisible(false);
+	        GameGlobals.scene.unregisterTouchArea(owner.scene.showHandle);
 	    }
 
 		public void showPanelButtons(final IModifier<IEntity> pEntityModifier, final IEntity pEntity) {	    
-		    owner.scene.menuSprite.setVisible(true);
+		    owner.scene.hideHandle.setVisible(true);
 		    // These four registrations must stay in step with the four unregistrations in
 		    // PanelDownListener.
-		    GameGlobals.scene.registerTouchArea(owner.scene.menuSprite);
-		    GameGlobals.scene.registerTouchArea(owner.scene.menuButton);
-		    GameGlobals.scene.registerTouchArea(owner.scene.restartButton);
-		    GameGlobals.scene.registerTouchArea(owner.scene.optionsButton);
+		    GameGlobals.scene.registerTouchArea(owner.scene.hideHandle);
+		    GameGlobals.scene.registerTouchArea(owner.scene.cameraButton);
+		    GameGlobals.scene.registerTouchArea(owner.scene.galleryButton);
+		    GameGlobals.scene.registerTouchArea(owner.scene.gridButton);
 		}
 
 		@Override
 		public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-			hideCloseButton(pModifier, pItem);
+			hideShowHandle(pModifier, pItem);
 		}
 
 		@Override

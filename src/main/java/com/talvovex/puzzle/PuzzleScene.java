@@ -43,14 +43,14 @@ import com.talvovex.sprites.ClickableSprite;
 public class PuzzleScene implements EntityBuilder
 {
 
-    ButtonSprite playButton;
-    ButtonSprite shuffleButton;
-    ButtonSprite backButton;
+    ButtonSprite cameraButton;
+    ButtonSprite galleryButton;
+    ButtonSprite gridButton;
     ButtonSprite homeButton;
     ButtonSprite retryButton;
 
-    Sprite previewSprite;
-    Sprite hintSprite;
+    Sprite showHandle;
+    Sprite hideHandle;
 
     Sprite frameSprite;
     private Sprite frameShadow;
@@ -135,23 +135,23 @@ public class PuzzleScene implements EntityBuilder
 
     public void createButtons()
     {
-        playButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getCameraButton(),
+        cameraButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getCameraButton(),
                 GameGlobals.vertexBufferManager);
-        playButton.setOnClickListener(new PlayClickListener2(this));
-        playButton.setPosition(320, 45);
-        boardLayer.attachChild(playButton);
+        cameraButton.setOnClickListener(new PlayClickListener2(this));
+        cameraButton.setPosition(320, 45);
+        boardLayer.attachChild(cameraButton);
 
-        shuffleButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGalleryButton(),
+        galleryButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGalleryButton(),
                 GameGlobals.vertexBufferManager);
-        shuffleButton.setOnClickListener(new BackButtonListener(this));
-        shuffleButton.setPosition(400, 45);
-        boardLayer.attachChild(shuffleButton);
+        galleryButton.setOnClickListener(new BackButtonListener(this));
+        galleryButton.setPosition(400, 45);
+        boardLayer.attachChild(galleryButton);
 
-        backButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGridViewButton(),
+        gridButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGridViewButton(),
                 GameGlobals.vertexBufferManager);
-        backButton.setOnClickListener(new ShowExitDialogListener(this));
-        backButton.setPosition(360, 120);
-        boardLayer.attachChild(backButton);
+        gridButton.setOnClickListener(new ShowExitDialogListener(this));
+        gridButton.setPosition(360, 120);
+        boardLayer.attachChild(gridButton);
     }
 
     /**
@@ -189,21 +189,21 @@ public class PuzzleScene implements EntityBuilder
         frameSprite.attachChild(frameShadow);
     }
 
-    public void createBackButton()
+    public void createHideHandle()
     {
-        hintSprite = new SlideInPanelSprite(this, 318, 0, GameGlobals.resourceManager.getDownButton(),
+        hideHandle = new SlideInPanelSprite(this, 318, 0, GameGlobals.resourceManager.getDownButton(),
                 GameGlobals.vertexBufferManager);
-        boardLayer.attachChild(hintSprite);
-        GameGlobals.scene.registerTouchArea(hintSprite);
+        boardLayer.attachChild(hideHandle);
+        GameGlobals.scene.registerTouchArea(hideHandle);
     }
 
-    public void createHint()
+    public void createShowHandle()
     {
-        previewSprite = new SlideOutPanelSprite(this, 318, 0, GameGlobals.resourceManager.getUpButton(),
+        showHandle = new SlideOutPanelSprite(this, 318, 0, GameGlobals.resourceManager.getUpButton(),
                 GameGlobals.vertexBufferManager);
-        boardLayer.attachChild(previewSprite);
+        boardLayer.attachChild(showHandle);
 
-        previewSprite.setVisible(false);
+        showHandle.setVisible(false);
     }
 
     public void loadPictureBitmap()
@@ -425,11 +425,11 @@ public class PuzzleScene implements EntityBuilder
      */
     public void unregisterTouchAreas()
     {
-        GameGlobals.scene.unregisterTouchArea(playButton);
-        GameGlobals.scene.unregisterTouchArea(shuffleButton);
-        GameGlobals.scene.unregisterTouchArea(backButton);
-        GameGlobals.scene.unregisterTouchArea(previewSprite);
-        GameGlobals.scene.unregisterTouchArea(hintSprite);
+        GameGlobals.scene.unregisterTouchArea(cameraButton);
+        GameGlobals.scene.unregisterTouchArea(galleryButton);
+        GameGlobals.scene.unregisterTouchArea(gridButton);
+        GameGlobals.scene.unregisterTouchArea(showHandle);
+        GameGlobals.scene.unregisterTouchArea(hideHandle);
 
         for (int i = 0; i < pieces.length; i++)
         {
@@ -453,9 +453,9 @@ public class PuzzleScene implements EntityBuilder
         loadingLayer.attachChild(loadingAnimation);
 
         // Remove controls from screen
-        GameGlobals.scene.unregisterTouchArea(playButton);
-        GameGlobals.scene.unregisterTouchArea(shuffleButton);
-        GameGlobals.scene.unregisterTouchArea(backButton);
+        GameGlobals.scene.unregisterTouchArea(cameraButton);
+        GameGlobals.scene.unregisterTouchArea(galleryButton);
+        GameGlobals.scene.unregisterTouchArea(gridButton);
 
         // Hide the board
         boardLayer.setVisible(false);
@@ -533,8 +533,8 @@ public class PuzzleScene implements EntityBuilder
                 createSlots();
                 createButtons();
                 createPicture();
-                createBackButton();
-                createHint();
+                createHideHandle();
+                createShowHandle();
                 createThumbs();
             }
             finally
@@ -572,9 +572,9 @@ public class PuzzleScene implements EntityBuilder
                 boardLayer.setVisible(true);
 
                 // Add controls to screen
-                GameGlobals.scene.registerTouchArea(playButton);
-                GameGlobals.scene.registerTouchArea(shuffleButton);
-                GameGlobals.scene.registerTouchArea(backButton);
+                GameGlobals.scene.registerTouchArea(cameraButton);
+                GameGlobals.scene.registerTouchArea(galleryButton);
+                GameGlobals.scene.registerTouchArea(gridButton);
             }
             finally
             {

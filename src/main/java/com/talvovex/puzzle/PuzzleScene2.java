@@ -47,8 +47,8 @@ public class PuzzleScene2 implements EntityBuilder {
 	int columns;
 	int rows;
 	int pieceCount = 0;
-	Sprite menuSprite;
-	Sprite hintSprite;
+	Sprite hideHandle;
+	Sprite showHandle;
 	private Sprite flipSprite;
 	private Sprite spinningSprite;
 	ClickableSprite[] pieces;
@@ -71,12 +71,12 @@ public class PuzzleScene2 implements EntityBuilder {
 	ClickableSprite fullImage;
 	private ITextureRegion imageRegion;
 	private Sprite imageBorder;
-	ButtonSprite menuButton;
-	ButtonSprite restartButton;
-	ButtonSprite optionsButton;
+	ButtonSprite cameraButton;
+	ButtonSprite galleryButton;
+	ButtonSprite gridButton;
 	private AnimatedSprite completeAnimation;
-	ButtonSprite levelsButton;
-	ButtonSprite helpButton;
+	ButtonSprite homeButton;
+	ButtonSprite nextButton;
 	private ClickableSprite[] arrowSprites = new ClickableSprite[2];
 	int totalPieces = 0;
 	int correctCount = 0;
@@ -108,23 +108,23 @@ public class PuzzleScene2 implements EntityBuilder {
 	}
 	
 	public void addButtons() {
-		// MENU BUTTON
-        menuButton = new ButtonSprite(0f, 0f, GameGlobals.resourceManager.getCameraButton(), GameGlobals.vertexBufferManager);
-		menuButton.setOnClickListener(new EnableRestartClickListener(this));
-		menuButton.setPosition(320, 45);
-		boardLayer.attachChild(menuButton);
+		// CAMERA BUTTON
+        cameraButton = new ButtonSprite(0f, 0f, GameGlobals.resourceManager.getCameraButton(), GameGlobals.vertexBufferManager);
+		cameraButton.setOnClickListener(new EnableRestartClickListener(this));
+		cameraButton.setPosition(320, 45);
+		boardLayer.attachChild(cameraButton);
 
-        // RESTART BUTTON
-        restartButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGalleryButton(), GameGlobals.vertexBufferManager);
-		restartButton.setOnClickListener(new RestartClickListener(this));
-		restartButton.setPosition(400, 45);
-		boardLayer.attachChild(restartButton);
+        // GALLERY BUTTON
+        galleryButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGalleryButton(), GameGlobals.vertexBufferManager);
+		galleryButton.setOnClickListener(new RestartClickListener(this));
+		galleryButton.setPosition(400, 45);
+		boardLayer.attachChild(galleryButton);
 
-        // OPTIONS BUTTON
-        optionsButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGridViewButton(), GameGlobals.vertexBufferManager);
-		optionsButton.setOnClickListener(new OptionsClickListener(this));
-		optionsButton.setPosition(360, 120);
-		boardLayer.attachChild(optionsButton);
+        // GRID BUTTON
+        gridButton = new ButtonSprite(0, 0, GameGlobals.resourceManager.getGridViewButton(), GameGlobals.vertexBufferManager);
+		gridButton.setOnClickListener(new OptionsClickListener(this));
+		gridButton.setPosition(360, 120);
+		boardLayer.attachChild(gridButton);
 	}
 
 	@Override
@@ -162,19 +162,19 @@ public class PuzzleScene2 implements EntityBuilder {
 		fullImage.attachChild(imageBorder);
 	}
 
-	public void addSwitchSprite() {
-		menuSprite = new PanelDownSprite(this, 318, 0, GameGlobals.resourceManager.getDownButton(),
+	public void addHideHandle() {
+		hideHandle = new PanelDownSprite(this, 318, 0, GameGlobals.resourceManager.getDownButton(),
 			GameGlobals.vertexBufferManager);
-		boardLayer.attachChild(menuSprite);
-		// Only menuSprite is registered for touch here. hintSprite starts hidden.
-		GameGlobals.scene.registerTouchArea(menuSprite);
+		boardLayer.attachChild(hideHandle);
+		// Only hideHandle is registered for touch here. showHandle starts hidden.
+		GameGlobals.scene.registerTouchArea(hideHandle);
 	}
 
-	public void addHiddenSprite() {
-		hintSprite = new PanelUpSprite(this, 318, 0, GameGlobals.resourceManager.getUpButton(),
+	public void addShowHandle() {
+		showHandle = new PanelUpSprite(this, 318, 0, GameGlobals.resourceManager.getUpButton(),
 			GameGlobals.vertexBufferManager);
-		boardLayer.attachChild(hintSprite);
-		hintSprite.setVisible(false);
+		boardLayer.attachChild(showHandle);
+		showHandle.setVisible(false);
 	}
 
 	/**
@@ -289,15 +289,15 @@ public class PuzzleScene2 implements EntityBuilder {
 			new RotationModifier(1f, 0f, 1440f, new ShowButtonsListener(this))));
 		overlayLayer.attachChild(flipSprite);
 
-		levelsButton = new ButtonSprite(0, 0, 
+		homeButton = new ButtonSprite(0, 0, 
 			GameGlobals.resourceManager.getReplayButton(), GameGlobals.vertexBufferManager);
-		levelsButton.setPosition(20, 630);
-		levelsButton.setOnClickListener(new LevelSelectClickListener(this));
+		homeButton.setPosition(20, 630);
+		homeButton.setOnClickListener(new LevelSelectClickListener(this));
 
-		helpButton = new ButtonSprite(0, 0, 
+		nextButton = new ButtonSprite(0, 0, 
 			GameGlobals.resourceManager.getNextButton(), GameGlobals.vertexBufferManager);
-		helpButton.setPosition(390, 630);
-		helpButton.setOnClickListener(new HelpClickListener(this));
+		nextButton.setPosition(390, 630);
+		nextButton.setOnClickListener(new HelpClickListener(this));
 	}
 
 	public void showHelp() {
@@ -348,11 +348,11 @@ public class PuzzleScene2 implements EntityBuilder {
 	}
 
 	public void unregisterTouchAreas() {
-		GameGlobals.scene.unregisterTouchArea(menuButton);
-		GameGlobals.scene.unregisterTouchArea(restartButton);
-		GameGlobals.scene.unregisterTouchArea(optionsButton);
-		GameGlobals.scene.unregisterTouchArea(hintSprite);
-		GameGlobals.scene.unregisterTouchArea(menuSprite);
+		GameGlobals.scene.unregisterTouchArea(cameraButton);
+		GameGlobals.scene.unregisterTouchArea(galleryButton);
+		GameGlobals.scene.unregisterTouchArea(gridButton);
+		GameGlobals.scene.unregisterTouchArea(showHandle);
+		GameGlobals.scene.unregisterTouchArea(hideHandle);
 
 		// unregister all puzzle piece touch areas
 		for (int i = 0; i < pieces.length; i++) {
@@ -372,9 +372,9 @@ public class PuzzleScene2 implements EntityBuilder {
 		effectLayer.attachChild(completeAnimation);
 
 		// Buttons are ignored while loading. onPostExecute registers them again.
-		GameGlobals.scene.unregisterTouchArea(menuButton);
-		GameGlobals.scene.unregisterTouchArea(restartButton);
-		GameGlobals.scene.unregisterTouchArea(optionsButton);
+		GameGlobals.scene.unregisterTouchArea(cameraButton);
+		GameGlobals.scene.unregisterTouchArea(galleryButton);
+		GameGlobals.scene.unregisterTouchArea(gridButton);
 
 		boardLayer.setVisible(false);
 	}
@@ -443,8 +443,8 @@ public class PuzzleScene2 implements EntityBuilder {
 				addArrows();
 				addButtons();
 				addImageSprite();
-				addSwitchSprite();
-				addHiddenSprite();
+				addHideHandle();
+				addShowHandle();
 				addPreviewPieces();
 			} finally {
 				GameGlobals.engine.getEngineLock().unlock();
@@ -479,9 +479,9 @@ public class PuzzleScene2 implements EntityBuilder {
 				GameGlobals.scene.setOnAreaTouchTraversalFrontToBack();
 				effectLayer.detachChild(completeAnimation);
 				boardLayer.setVisible(true);
-				GameGlobals.scene.registerTouchArea(menuButton);
-				GameGlobals.scene.registerTouchArea(restartButton);
-				GameGlobals.scene.registerTouchArea(optionsButton);
+				GameGlobals.scene.registerTouchArea(cameraButton);
+				GameGlobals.scene.registerTouchArea(galleryButton);
+				GameGlobals.scene.registerTouchArea(gridButton);
 			} finally {
 				GameGlobals.engine.getEngineLock().unlock();
 			}

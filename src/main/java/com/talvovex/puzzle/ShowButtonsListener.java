@@ -7,7 +7,7 @@ import org.andengine.entity.modifier.IEntityModifier;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Listener that adds the levels and help buttons only once the watched animation has finished.
+ * Listener that adds the home and next buttons only once the watched animation has finished.
  */
 class ShowButtonsListener implements IEntityModifier.IEntityModifierListener {
 	final PuzzleScene2 owner;
@@ -25,11 +25,11 @@ class ShowButtonsListener implements IEntityModifier.IEntityModifierListener {
 	 */
 	public void showButtons(IModifier<IEntity> pEntityModifier, IEntity pEntity) {
 
-		owner.overlayLayer.attachChild(owner.levelsButton);
-		GameGlobals.scene.registerTouchArea(owner.levelsButton);
+		owner.overlayLayer.attachChild(owner.homeButton);
+		GameGlobals.scene.registerTouchArea(owner.homeButton);
 
-		owner.overlayLayer.attachChild(owner.helpButton);
-		GameGlobals.scene.registerTouchArea(owner.helpButton);
+		owner.overlayLayer.attachChild(owner.nextButton);
+		GameGlobals.scene.registerTouchArea(owner.nextButton);
 	}
 
 

@@ -25,9 +25,9 @@ class SlideDownListener implements IEntityModifier.IEntityModifierListener {
 		
 		sprite.owner.hideHandle.setVisible(false);
 		GameGlobals.scene.unregisterTouchArea(sprite.owner.hideHandle);
-		GameGlobals.scene.unregisterTouchArea(sprite.owner.quitButton);
-		GameGlobals.scene.unregisterTouchArea(sprite.owner.infoButton);
-		GameGlobals.scene.unregisterTouchArea(sprite.owner.adButton);
+		GameGlobals.scene.unregisterTouchArea(sprite.owner.cameraButton);
+		GameGlobals.scene.unregisterTouchArea(sprite.owner.galleryButton);
+		GameGlobals.scene.unregisterTouchArea(sprite.owner.gridButton);
 		
 
 	}

@@ -8,7 +8,7 @@ import com.talvovex.core.GameGlobals;
 
 /**
  * Swaps controls around the slide-in: the menu controls stop taking touches as the move starts,
- * and the preview becomes usable only once it ends.
+ * and the show handle becomes usable only once it ends.
  */
 class SlideInPanelListener implements IEntityModifier.IEntityModifierListener {
 	final SlideInPanelSprite panel;
@@ -18,25 +18,25 @@ class SlideInPanelListener implements IEntityModifier.IEntityModifierListener {
 	}
 
 	/**
-	 * Only the hint is hidden; the play, shuffle and back buttons stay visible but stop receiving
-	 * touches.
+	 * Only the hide handle is hidden; the camera, gallery and grid buttons stay visible but stop
+	 * receiving touches.
 	 */
 	public void hideMenuButtons(IModifier<IEntity> pModifier, IEntity pItem) {
-		panel.scene.hintSprite.setVisible(false);
-		GameGlobals.scene.unregisterTouchArea(panel.scene.hintSprite);
-		GameGlobals.scene.unregisterTouchArea(panel.scene.playButton);
-		GameGlobals.scene.unregisterTouchArea(panel.scene.shuffleButton);
-		GameGlobals.scene.unregisterTouchArea(panel.scene.backButton);
+		panel.scene.hideHandle.setVisible(false);
+		GameGlobals.scene.unregisterTouchArea(panel.scene.hideHandle);
+		GameGlobals.scene.unregisterTouchArea(panel.scene.cameraButton);
+		GameGlobals.scene.unregisterTouchArea(panel.scene.galleryButton);
+		GameGlobals.scene.unregisterTouchArea(panel.scene.gridButton);
 	}
 
-	public void showBackButton(IModifier<IEntity> pModifier, IEntity pItem) {
-		panel.scene.previewSprite.setVisible(true);
-		GameGlobals.scene.registerTouchArea(panel.scene.previewSprite);
+	public void revealShowHandle(IModifier<IEntity> pModifier, IEntity pItem) {
+		panel.scene.showHandle.setVisible(true);
+		GameGlobals.scene.registerTouchArea(panel.scene.showHandle);
 	}
 
 	@Override
 	public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
-		showBackButton(pModifier, pItem);
+		revealShowHandle(pModifier, pItem);
 	}
 
 	@Override

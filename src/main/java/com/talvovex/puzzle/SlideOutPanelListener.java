@@ -7,7 +7,7 @@ import org.andengine.util.modifier.IModifier;
 import com.talvovex.core.GameGlobals;
 
 /**
- * The reverse of SlideInPanelListener: the preview is disabled as soon as the move starts, and the
+ * The reverse of SlideInPanelListener: the show handle is disabled as soon as the move starts, and the
  * menu controls return once it finishes.
  */
 class SlideOutPanelListener implements IEntityModifier.IEntityModifierListener {
@@ -17,21 +17,21 @@ class SlideOutPanelListener implements IEntityModifier.IEntityModifierListener {
 		this.panel = panel;
 	}
 
-	public void hideBackButton(IModifier<IEntity> pModifier, IEntity pItem) {
-		panel.scene.previewSprite.setVisible(false);
-		GameGlobals.scene.unregisterTouchArea(panel.scene.previewSprite);
+	public void hideShowHandle(IModifier<IEntity> pModifier, IEntity pItem) {
+		panel.scene.showHandle.setVisible(false);
+		GameGlobals.scene.unregisterTouchArea(panel.scene.showHandle);
 	}
 
 	/**
-	 * Re-registers the same four touch areas that the slide-in removed; only the hint had been
-	 * hidden, so only the hint is made visible again.
+	 * Re-registers the same four touch areas that the slide-in removed; only the hide handle
+	 * had been hidden, so only it is made visible again.
 	 */
 	public void showMenuButtons(IModifier<IEntity> pModifier, IEntity pItem) {
-		panel.scene.hintSprite.setVisible(true);
-		GameGlobals.scene.registerTouchArea(panel.scene.hintSprite);
-		GameGlobals.scene.registerTouchArea(panel.scene.playButton);
-		GameGlobals.scene.registerTouchArea(panel.scene.shuffleButton);
-		GameGlobals.scene.registerTouchArea(panel.scene.backButton);
+		panel.scene.hideHandle.setVisible(true);
+		GameGlobals.scene.registerTouchArea(panel.scene.hideHandle);
+		GameGlobals.scene.registerTouchArea(panel.scene.cameraButton);
+		GameGlobals.scene.registerTouchArea(panel.scene.galleryButton);
+		GameGlobals.scene.registerTouchArea(panel.scene.gridButton);
 	}
 
 	@Override
@@ -41,6 +41,6 @@ class SlideOutPanelListener implements IEntityModifier.IEntityModifierListener {
 
 	@Override
 	public void onModifierStarted(IModifier<IEntity> pModifier, IEntity pItem) {
-		hideBackButton(pModifier, pItem);
+		hideShowHandle(pModifier, pItem);
 	}
 }

@@ -36,9 +36,9 @@ class SlideUpListener implements IEntityModifier.IEntityModifierListener {
 			final IEntity pEntity) {
 		sprite.owner.hideHandle.setVisible(true);
 		GameGlobals.scene.registerTouchArea(sprite.owner.hideHandle);
-		GameGlobals.scene.registerTouchArea(sprite.owner.quitButton);
-		GameGlobals.scene.registerTouchArea(sprite.owner.infoButton);
-		GameGlobals.scene.registerTouchArea(sprite.owner.adButton);
+		GameGlobals.scene.registerTouchArea(sprite.owner.cameraButton);
+		GameGlobals.scene.registerTouchArea(sprite.owner.galleryButton);
+		GameGlobals.scene.registerTouchArea(sprite.owner.gridButton);
 
 	}
 

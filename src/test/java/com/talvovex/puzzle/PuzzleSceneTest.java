@@ -125,16 +125,16 @@ public class PuzzleSceneTest {
 		Game.touch(TouchEvent.ACTION_UP, 348, 20);
 		Game.run(0.6);
 		assertEquals(5.5, puzzle.frameSprite.getY(), 0);
-		assertFalse(puzzle.hintSprite.isVisible());
-		assertTrue(puzzle.previewSprite.isVisible());
-		assertTrue(GameGlobals.scene.getTouchAreas().contains(puzzle.previewSprite));
-		assertFalse(GameGlobals.scene.getTouchAreas().contains(puzzle.playButton));
+		assertFalse(puzzle.hideHandle.isVisible());
+		assertTrue(puzzle.showHandle.isVisible());
+		assertTrue(GameGlobals.scene.getTouchAreas().contains(puzzle.showHandle));
+		assertFalse(GameGlobals.scene.getTouchAreas().contains(puzzle.cameraButton));
 
 		Game.tap(348, 20);
 		Game.run(0.6);
 		assertEquals(-194, puzzle.frameSprite.getY(), 0);
-		assertTrue(puzzle.hintSprite.isVisible());
-		assertFalse(puzzle.previewSprite.isVisible());
-		assertTrue(GameGlobals.scene.getTouchAreas().contains(puzzle.playButton));
+		assertTrue(puzzle.hideHandle.isVisible());
+		assertFalse(puzzle.showHandle.isVisible());
+		assertTrue(GameGlobals.scene.getTouchAreas().contains(puzzle.cameraButton));
 	}
 }
