@@ -5,7 +5,7 @@ import org.andengine.entity.sprite.ButtonSprite;
 import com.talvovex.resources.AudioHelper;
 
 /**
- * Plays the touch sound, then calls showHelp, which switches to LevelSelectScene.
+ * Plays the touch sound, then calls openLevelSelect, which switches to LevelSelectScene.
  */
 class HelpClickListener implements ButtonSprite.OnClickListener {
 
@@ -20,7 +20,7 @@ class HelpClickListener implements ButtonSprite.OnClickListener {
 			float pTouchAreaLocalY) {
 		
 		AudioHelper.playSound(AudioHelper.touchSound);
-		puzzleScene.showHelp();
+		puzzleScene.openLevelSelect();
 	}
 
 }

@@ -70,7 +70,7 @@ public class MenuScene implements EntityBuilder {
 
 	ITextureRegion[] previewRegions;
 	private ClickableSprite[] previews;
-	private ClickableSprite[] titleSprites = new ClickableSprite[2];
+	private ClickableSprite[] boardBackgrounds = new ClickableSprite[2];
 
 	float targetX;
 	float targetY;
@@ -313,7 +313,7 @@ public class MenuScene implements EntityBuilder {
 	 * Hides the puzzle and starts the reveal effect; backButton and startButton are created and
 	 * wired here but not attached.
 	 */
-	public void showMenuPanel() {
+	public void showCompletion() {
 		this.gameLayer.setVisible(false);
 
 		rotatingSprite = new Sprite(-346.5f, -248.5f,
@@ -390,8 +390,8 @@ public class MenuScene implements EntityBuilder {
 		particleSystem.addParticleInitializer(new ScaleParticleInitializer<Sprite>(
 				0.5f, 1f));
 
-		// Spawning stops at 1.5 s; at 2.5 s ShowMenuCallback clears the system and opens the menu
-		// panel.
+		// Spawning stops at 1.5 s; at 2.5 s ShowMenuCallback clears the system and shows the
+		// completion screen.
 		particleSystem.registerUpdateHandler(new TimerHandler(1.5f,
 				new StopSpawnCallback(this, particleSystem)));
 
@@ -437,18 +437,18 @@ public class MenuScene implements EntityBuilder {
 	}
 
 	/**
-	 * Both titles share one position; the second is attached later and draws over the first.
+	 * Both board backgrounds share one position; the second is attached later and draws over the first.
 	 */
-	public void addTitles() {
-		titleSprites[0] = new ClickableSprite(-0.2f, 240.2f,
+	public void addBoardBackgrounds() {
+		boardBackgrounds[0] = new ClickableSprite(-0.2f, 240.2f,
 				GameGlobals.resourceManager.getBoardBackgrounds()[0],
 				GameGlobals.vertexBufferManager);
-		gameLayer.attachChild(titleSprites[0]);
+		gameLayer.attachChild(boardBackgrounds[0]);
 
-		titleSprites[1] = new ClickableSprite(-0.2f, 240.2f,
+		boardBackgrounds[1] = new ClickableSprite(-0.2f, 240.2f,
 				GameGlobals.resourceManager.getBoardBackgrounds()[1],
 				GameGlobals.vertexBufferManager);
-		gameLayer.attachChild(titleSprites[1]);
+		gameLayer.attachChild(boardBackgrounds[1]);
 
 	}
 
@@ -513,7 +513,7 @@ public class MenuScene implements EntityBuilder {
 			// two engine steps.
 			GameGlobals.engine.getEngineLock().lock();
 			try {
-				addTitles();
+				addBoardBackgrounds();
 
 				addButtons();
 

@@ -74,10 +74,10 @@ public class PuzzleScene2 implements EntityBuilder {
 	ButtonSprite cameraButton;
 	ButtonSprite galleryButton;
 	ButtonSprite gridButton;
-	private AnimatedSprite completeAnimation;
+	private AnimatedSprite loadingAnimation;
 	ButtonSprite homeButton;
 	ButtonSprite nextButton;
-	private ClickableSprite[] arrowSprites = new ClickableSprite[2];
+	private ClickableSprite[] boardBackgrounds = new ClickableSprite[2];
 	int totalPieces = 0;
 	int correctCount = 0;
 	boolean dragging = false;
@@ -300,7 +300,7 @@ public class PuzzleScene2 implements EntityBuilder {
 		nextButton.setOnClickListener(new HelpClickListener(this));
 	}
 
-	public void showHelp() {
+	public void openLevelSelect() {
 		// Goes to LevelSelectScene, handing LevelSelectRunnable to switchScene.
 		GameGlobals.sceneSwitcher.switchScene(new LevelSelectScene(), GameGlobals.activity.getPiecesLayer(), new LevelSelectRunnable(this));
 	}
@@ -361,15 +361,15 @@ public class PuzzleScene2 implements EntityBuilder {
 	}
 
 	public void playLoadingAnimation() {
-		completeAnimation = new AnimatedSprite(0, 0,
+		loadingAnimation = new AnimatedSprite(0, 0,
 			GameGlobals.resourceManager.getLoadingAnimation(),
 			GameGlobals.vertexBufferManager);
 		// Centres the animation on (240, 360), the middle of the 480x720 scene.
-		completeAnimation.setPosition(240 - completeAnimation.getWidth()
-			/ 2f, 360 - completeAnimation.getHeight() / 2f);
+		loadingAnimation.setPosition(240 - loadingAnimation.getWidth()
+			/ 2f, 360 - loadingAnimation.getHeight() / 2f);
 		// Each frame lasts 300 ms.
-		completeAnimation.animate(300);
-		effectLayer.attachChild(completeAnimation);
+		loadingAnimation.animate(300);
+		effectLayer.attachChild(loadingAnimation);
 
 		// Buttons are ignored while loading. onPostExecute registers them again.
 		GameGlobals.scene.unregisterTouchArea(cameraButton);
@@ -379,15 +379,15 @@ public class PuzzleScene2 implements EntityBuilder {
 		boardLayer.setVisible(false);
 	}
 
-	public void addArrows() {
-		// Both arrows share the same position.
-		arrowSprites[0] = new ClickableSprite(-0.2f, 240.2f, GameGlobals.resourceManager
+	public void addBoardBackgrounds() {
+		// Both board backgrounds share the same position.
+		boardBackgrounds[0] = new ClickableSprite(-0.2f, 240.2f, GameGlobals.resourceManager
 			.getBoardBackgrounds()[0], GameGlobals.vertexBufferManager);
-		boardLayer.attachChild(arrowSprites[0]);
+		boardLayer.attachChild(boardBackgrounds[0]);
 
-		arrowSprites[1] = new ClickableSprite(-0.2f, 240.2f, GameGlobals.resourceManager
+		boardBackgrounds[1] = new ClickableSprite(-0.2f, 240.2f, GameGlobals.resourceManager
 			.getBoardBackgrounds()[1], GameGlobals.vertexBufferManager);
-		boardLayer.attachChild(arrowSprites[1]);
+		boardLayer.attachChild(boardBackgrounds[1]);
 	}
 
 	/*
@@ -440,7 +440,7 @@ public class PuzzleScene2 implements EntityBuilder {
 			// The sprites join the scene between two engine steps.
 			GameGlobals.engine.getEngineLock().lock();
 			try {
-				addArrows();
+				addBoardBackgrounds();
 				addButtons();
 				addImageSprite();
 				addHideHandle();
@@ -477,7 +477,7 @@ public class PuzzleScene2 implements EntityBuilder {
 				boardLayer.sortChildren();
 				// Front-to-back traversal lets the piece drawn on top receive the touch first.
 				GameGlobals.scene.setOnAreaTouchTraversalFrontToBack();
-				effectLayer.detachChild(completeAnimation);
+				effectLayer.detachChild(loadingAnimation);
 				boardLayer.setVisible(true);
 				GameGlobals.scene.registerTouchArea(cameraButton);
 				GameGlobals.scene.registerTouchArea(galleryButton);

@@ -7,8 +7,8 @@ import org.andengine.engine.handler.timer.TimerHandler;
 import org.andengine.entity.particle.SpriteParticleSystem;
 
 /**
- * Fires 2.5 s into the burst. Clearing is posted to the update thread, while the menu panel is
- * shown at once.
+ * Fires 2.5 s into the burst. Clearing is posted to the update thread, while the completion
+ * screen is shown at once.
  */
 class ShowMenuCallback implements ITimerCallback {
 	final MenuScene owner;
@@ -24,7 +24,7 @@ class ShowMenuCallback implements ITimerCallback {
 
 		GameGlobals.activity.runOnUpdateThread(new ClearParticlesRunnable(
 				this, particleSystem));
-		owner.showMenuPanel();
+		owner.showCompletion();
 
 	}
 }
