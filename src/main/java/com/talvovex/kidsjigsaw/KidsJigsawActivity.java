@@ -180,8 +180,8 @@ public class KidsJigsawActivity extends LayoutGameActivity {
 		filterPaint = null;
 		filterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);  
 		filterPaint.setFilterBitmap(true);
-		emptySource = new EmptyBitmapTextureAtlasSource(450, 450);
-        sourceRect = new Rect(0, 0, 450, 450);
+		emptySource = new EmptyBitmapTextureAtlasSource(Constants.ITEM_IMAGE_WIDTH, Constants.ITEM_IMAGE_HEIGHT);
+        sourceRect = new Rect(0, 0, Constants.ITEM_IMAGE_WIDTH, Constants.ITEM_IMAGE_HEIGHT);
         pictureSource = new OverlayBitmapDecorator(this, emptySource);
 	}
 	
@@ -203,14 +203,14 @@ public class KidsJigsawActivity extends LayoutGameActivity {
 		canvas = null;
 		emptySource = null;
 		pictureSource = null;
-		cameraBitmap = Bitmap.createBitmap(450, 450, Bitmap.Config.ARGB_8888);
+		cameraBitmap = Bitmap.createBitmap(Constants.ITEM_IMAGE_WIDTH, Constants.ITEM_IMAGE_HEIGHT, Bitmap.Config.ARGB_8888);
 		canvas = new Canvas(cameraBitmap);
 		// These locals shadow the filterPaint and sourceRect fields, which stay unchanged here.
 		Paint filterPaint = new Paint(Paint.ANTI_ALIAS_FLAG);  
 		filterPaint.setFilterBitmap(true);
-		Rect sourceRect = new Rect(0, 0, 450, 450);
+		Rect sourceRect = new Rect(0, 0, Constants.ITEM_IMAGE_WIDTH, Constants.ITEM_IMAGE_HEIGHT);
 		canvas.drawBitmap(capturedBitmap, null, sourceRect, filterPaint);
-		emptySource = new EmptyBitmapTextureAtlasSource(450, 450);
+		emptySource = new EmptyBitmapTextureAtlasSource(Constants.ITEM_IMAGE_WIDTH, Constants.ITEM_IMAGE_HEIGHT);
 		pictureSource = new FilteredBitmapDecorator(this, emptySource);	
 	}
 	
@@ -250,7 +250,7 @@ public class KidsJigsawActivity extends LayoutGameActivity {
 		GameGlobals.sceneSwitcher.switchScene(new MainMenuScene(), piecesLayer, null);
 	}
 	
-	public void startScatterTimer() {
+	public void startSplashTimer() {
 		// Registers a 2-second timer; StartGameTimerCallback decides what happens when it fires.
 		mEngine.registerUpdateHandler(new TimerHandler(2.0f, new StartGameTimerCallback(this)));
 	}
@@ -301,7 +301,7 @@ public class KidsJigsawActivity extends LayoutGameActivity {
      	        float maxValue = Math.max((originalWidth / Constants.SCREEN_WIDTH_FLOAT), (originalHeight / Constants.SCREEN_HEIGHT_FLOAT));
      	        // Pictures no larger than the screen keep factor 1, so they are decoded at full
      	        // size and never upscaled.
-     	        float factor = (float) ((maxValue > 1.0f) ? maxValue : 1.0f);
+     	        float factor = (maxValue > 1.0f) ? maxValue : 1.0f;
      	        // Largest power of two not above the downscale factor
      	        int powerFactor = 1;
      	        while (powerFactor < factor) powerFactor *= 2;
@@ -388,7 +388,7 @@ public class KidsJigsawActivity extends LayoutGameActivity {
 	@Override
 	public void onPopulateScene(Scene pScene,
 			OnPopulateSceneCallback pOnPopulateSceneCallback) throws Exception {
-		startScatterTimer();
+		startSplashTimer();
 		pOnPopulateSceneCallback.onPopulateSceneFinished();
 	}
 

@@ -5,6 +5,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.PointF;
 import android.os.AsyncTask;
 
+import com.talvovex.core.Constants;
 import com.talvovex.core.GameGlobals;
 import com.talvovex.mask.BitmapMask;
 import com.talvovex.mask.MaskSplitter;
@@ -213,7 +214,7 @@ public class MenuScene implements EntityBuilder {
 		decodeOptions.inPurgeable = true;
 		decodeOptions.inDither = true;
 		scaledBitmap = GameGlobals.activity.pictureBitmap;
-		scaledBitmap = Bitmap.createScaledBitmap(scaledBitmap, 450, 450, true);
+		scaledBitmap = Bitmap.createScaledBitmap(scaledBitmap, Constants.ITEM_IMAGE_WIDTH, Constants.ITEM_IMAGE_HEIGHT, true);
 		workBitmap = scaledBitmap.copy(Bitmap.Config.ARGB_8888, true);
 		scaledBitmap.recycle();
 		System.gc();

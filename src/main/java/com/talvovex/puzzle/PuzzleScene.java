@@ -482,7 +482,7 @@ public class PuzzleScene implements EntityBuilder
     {
         // Give every piece a distinct random z-index
         zOrder = new int[totalPieces];
-        zOrder[0] = (int) (random.nextInt(zRange));
+        zOrder[0] = random.nextInt(zRange);
         pieces[0].setZIndex(zOrder[0]);
         // zOrderList must be empty on entry, because get(i + 1) assumes it holds only the values
         // from this call.
@@ -490,7 +490,7 @@ public class PuzzleScene implements EntityBuilder
 
         for (int i = 0; i < totalPieces - 1; i++)
         {
-            zOrder[i + 1] = (int) (random.nextInt(zRange));
+            zOrder[i + 1] = random.nextInt(zRange);
 
             if (!zOrderList.contains(zOrder[i + 1]))
             {

@@ -224,7 +224,7 @@ public class PuzzleScene2 implements EntityBuilder {
 	
 	public void scaleBitmap() {
 		// Every level is cut from a 450x450 image, so piece offsets share one coordinate space.
-		sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, 450, 450, true);
+		sourceBitmap = Bitmap.createScaledBitmap(sourceBitmap, Constants.ITEM_IMAGE_WIDTH, Constants.ITEM_IMAGE_HEIGHT, true);
 		
 		mutableBitmap = sourceBitmap.copy(Bitmap.Config.ARGB_8888, true);
 		// sourceBitmap is recycled here and must not be drawn or read afterwards. Only

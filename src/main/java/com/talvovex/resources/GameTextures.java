@@ -266,8 +266,8 @@ public class GameTextures {
 	public void setNextButton2(ITiledTextureRegion nextTiledTextureRegion) {
 		nextButton = nextTiledTextureRegion;		
 	}
-	public void setFinishEffect(ITextureRegion trKhung_thanhCong) {
-		finishEffect = trKhung_thanhCong;		
+	public void setFinishEffect(ITextureRegion finishEffect) {
+		this.finishEffect = finishEffect;		
 	}
 	
 	public void setJigsawMasks(ITextureRegion[] mask_bases) {
