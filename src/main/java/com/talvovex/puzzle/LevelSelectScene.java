@@ -43,7 +43,7 @@ public class LevelSelectScene implements EntityBuilder
 
     boolean scrolling = false;
 
-    boolean touched = false;
+    boolean dragged = false;
 
     public void buildGrid()
     {

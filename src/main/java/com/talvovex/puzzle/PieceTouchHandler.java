@@ -34,7 +34,7 @@ class PieceTouchHandler extends ClickableSprite
                  scroller.touchDownY = pSceneTouchEvent.getY();
                  scroller.maxScroll = scroller.scrollArea.getHeight() - 720;
 		                // Cleared on every press so an earlier drag cannot block this tap.
-		                scroller.touched = false;
+		                scroller.dragged = false;
 		            } else if (pSceneTouchEvent.isActionMove()) {
 		                scroller.startTouchY = pSceneTouchEvent.getY();
 		                float amount = scroller.startTouchY - scroller.lastTouchY;
@@ -51,16 +51,16 @@ class PieceTouchHandler extends ClickableSprite
 		            if (scroller.touchUpY - scroller.touchDownY >= 20f) {
 							scroller.scrollDelta = scroller.scrollArea.getY();
 							scroller.clampScroll();
-							scroller.touched = true;
+							scroller.dragged = true;
 					} else if (scroller.touchUpY - scroller.touchDownY <= -20f) {
 							scroller.scrollDelta = scroller.scrollArea.getY();
 							scroller.clampScroll();
-							scroller.touched = true;
+							scroller.dragged = true;
 					}
 					
                 // Selects only when the list is not scrolling and this gesture was not marked as a
                 // drag. The level id is the cell's tag, not index.
-                if (!scroller.scrolling && !scroller.touched) { // Released without dragging the scroll area, select the level
+                if (!scroller.scrolling && !scroller.dragged) { // Released without dragging the scroll area, select the level
                     AudioHelper.playSound(AudioHelper.touchSound);
                     GameGlobals.gameHelper.startLevel(scroller.cells[index].getTag());
                 }
