@@ -438,7 +438,8 @@ public class MenuScene implements EntityBuilder {
 	}
 
 	/**
-	 * Both board backgrounds share one position; the second is attached later and draws over the first.
+	 * Both board backgrounds share one position; the second is attached later and draws over the
+	 * first.
 	 */
 	public void addBoardBackgrounds() {
 		boardBackgrounds[0] = new ClickableSprite(-0.2f, 240.2f,

@@ -7,7 +7,7 @@ import org.andengine.util.modifier.IModifier;
 import com.talvovex.core.GameGlobals;
 
 /**
- * Swaps controls around the slide-in: the menu controls stop taking touches as the move starts,
+ * Swaps controls around the slide-in: the controls stop taking touches as the move starts,
  * and the show handle becomes usable only once it ends.
  */
 class SlideInPanelListener implements IEntityModifier.IEntityModifierListener {

@@ -7,8 +7,8 @@ import org.andengine.util.modifier.IModifier;
 import com.talvovex.core.GameGlobals;
 
 /**
- * The reverse of SlideInPanelListener: the show handle is disabled as soon as the move starts, and the
- * menu controls return once it finishes.
+ * The reverse of SlideInPanelListener: the show handle is disabled as soon as the move starts, and
+ * the controls return once it finishes.
  */
 class SlideOutPanelListener implements IEntityModifier.IEntityModifierListener {
 	final SlideOutPanelSprite panel;
